@@ -1,0 +1,53 @@
+package com.talrilio.game.scene.cloudy;
+
+import com.badlogic.gdx.graphics.g2d.d_2;
+import com.talrilio.screen.particle.Particle;
+import com.talrilio.screen.particle.emitter.PulseAlpha;
+
+public class NightCloudyScene extends CloudyScene {
+
+    private Particle moon;
+
+    private Particle star;
+
+    private PulseAlpha twinkle;
+
+    @Override
+    protected void createElements() {
+        super.createElements();
+        moon = new Particle(loadRegion("moon"), sceneWidth * 0.65f, sceneHeight * 0.55f);
+        star = new Particle(loadRegion("star"), centerX, sceneHeight * 0.60f);
+    }
+
+    @Override
+    protected void configureTheme(int season) {
+        // twinkle is created here because init calls configureTheme first. update and draw both
+        // rely on it existing.
+        applyNightColors(season);
+        twinkle = new PulseAlpha();
+    }
+
+    @Override
+    public void update(float dt) {
+        super.update(dt);
+        twinkle.update(dt);
+    }
+
+    @Override
+    public void draw(d_2 batch) {
+        // Star and moon are drawn before the cloudy background, which paints over them. Only the
+        // star uses the pulsing alpha.
+        drawElementWithAlpha(batch, star, twinkle.alpha);
+        drawElement(batch, moon);
+        super.draw(batch);
+    }
+
+    @Override
+    public void f() {
+        super.f();
+        moon = null;
+        twinkle = null;
+        star = null;
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.talrilio.game.tween;
+
+import a.a.l;
+import com.talrilio.screen.particle.Particle;
+
+public class PositionAccessor implements l<Particle> {
+
+    public static final int X_ONLY = 1;
+
+    public static final int Y_ONLY = 2;
+
+    public static final int X_AND_Y = 3;
+
+    /**
+     * X_ONLY reads slot 0, Y_ONLY reads slot 1 and X_AND_Y reads both. Unknown types return -1.
+     */
+    @Override
+    public int a(Particle target, int tweenType, float[] returnValues) {
+        switch (tweenType) {
+            case X_ONLY:
+                returnValues[0] = target.originX;
+                return 1;
+
+            case Y_ONLY:
+                returnValues[1] = target.originY;
+                return 1;
+
+            case X_AND_Y:
+                returnValues[0] = target.originX;
+                returnValues[1] = target.originY;
+                return 2;
+
+            default:
+                return -1;
+        }
+    }
+
+    /**
+     * Writes back the same slots the getter reads. Unknown tween types leave the particle
+     * unchanged.
+     */
+    @Override
+    public void b(Particle target, int tweenType, float[] newValues) {
+        switch (tweenType) {
+            case X_ONLY:
+                target.originX = newValues[0];
+                break;
+            case Y_ONLY:
+                target.originY = newValues[1];
+                break;
+
+            case X_AND_Y:
+                target.originX = newValues[0];
+                target.originY = newValues[1];
+                break;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.talrilio.scenes.dusty;
+
+import com.badlogic.gdx.graphics.g2d.d_2;
+import com.talrilio.screen.particle.Particle;
+
+public class DustySunScene extends DustyScene {
+    private Particle sunSprite;
+
+    @Override
+    protected void createElements() {
+        super.createElements();
+        sunSprite = new Particle(loadRegion("sun"), sceneWidth * 0.68f, sceneHeight * 0.62f);
+    }
+
+    @Override
+    protected void startAnimations() {
+        super.startAnimations();
+    }
+
+    /**
+     * Day palette. The moon variant passes the same colorId to applyNightColors.
+     */
+    @Override
+    protected void configureTheme(int colorId) {
+        applyDayColors(colorId);
+    }
+
+    @Override
+    public void update(float delta) {
+        super.update(delta);
+    }
+
+    @Override
+    public void draw(d_2 batch) {
+        // The sun is drawn before the base scene, so the background, smoke and dust all paint over
+        // it.
+        drawElement(batch, sunSprite);
+        super.draw(batch);
+    }
+
+    @Override
+    public void dispose() {
+        super.dispose();
+        sunSprite = null;
+    }
+}

@@ -1,0 +1,13 @@
+package com.talrilio.weather360;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.talrilio.weather360";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 10021;
+  public static final String VERSION_NAME = "1.0.21";
+}

@@ -1,0 +1,22 @@
+package com.talrilio.weather360;
+
+class DataItemForwardCallback implements com.google.android.gms.common.api.aj {
+  final WearableClient owner;
+
+  DataItemForwardCallback(WearableClient wearableClient) {
+    owner = wearableClient;
+  }
+
+  @Override
+  public void b(com.google.android.gms.common.api.ai result) {
+    // Throws ClassCastException if this callback is set on a call whose result is of another type.
+    forwardDataItem((com.google.android.gms.wearable.ag) result);
+  }
+
+  /**
+   * Passes the result on to the owner's result listener unchanged.
+   */
+  public void forwardDataItem(com.google.android.gms.wearable.ag dataItem) {
+    owner.resultListener.onResultReceived(dataItem);
+  }
+}

@@ -1,0 +1,20 @@
+package com.talrilio.weather360;
+
+import com.talrilio.weather360.app.weatherpages.old.WeatherCacheUpdater;
+
+class ProceedRunnable implements Runnable {
+  final InitializingFragment fragment;
+
+  ProceedRunnable(InitializingFragment fragment2) {
+    fragment = fragment2;
+  }
+
+  @Override
+  public void run() {
+    // Switches screens first, then asks WeatherCacheUpdater to refresh the default location's
+    // weather.
+    fragment.proceedToMain();
+    WeatherCacheUpdater.updateDefaultLocationWeather(
+        fragment.q());
+  }
+}

@@ -1,0 +1,27 @@
+package com.talrilio.weather360.animation;
+
+import android.support.v4.app.Fragment;
+
+import com.talrilio.weather360.app.weatherpages.WeatherHomeFragment2;
+
+/**
+ * Runnable passed to runOnUiThread. The page must be a WeatherHomeFragment2, or run throws
+ * ClassCastException.
+ */
+class PageVisibilityTask implements Runnable {
+    final WeatherAnimationFragment animationFragment;
+    final Fragment page;
+    final int visibility;
+
+    PageVisibilityTask(WeatherAnimationFragment animationFragment, Fragment fragment,
+                       int visibility) {
+        this.animationFragment = animationFragment;
+        this.page = fragment;
+        this.visibility = visibility;
+    }
+
+    @Override
+    public void run() {
+        ((WeatherHomeFragment2) page).setOverlayVisibility(visibility);
+    }
+}

@@ -1,0 +1,36 @@
+package com.talrilio.weather360.app.weatherpages;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.talrilio.weather360.app.settings.PurchaseActivity;
+
+/**
+ * Counts a purchase click only when the parent is a WeatherHomeFragment2; the purchase screen
+ * opens either way, with action "action_buy_weather".
+ */
+class BuyClickListener implements View.OnClickListener {
+    final HourlyForecastAdapter adapter;
+
+    BuyClickListener(HourlyForecastAdapter hourlyForecastAdapter) {
+        this.adapter = hourlyForecastAdapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        if (this.adapter.fragment.w() instanceof WeatherHomeFragment2) {
+            ((WeatherHomeFragment2) this.adapter.fragment.w()).trackEvent(
+                    "Weather Home Hourly",
+                    "Purchase",
+                    "Click",
+                    "Buy full weather info");
+
+        }
+
+
+        Intent intent = new Intent(this.adapter.fragment.context4, PurchaseActivity.class);
+        intent.setAction("action_buy_weather");
+        this.adapter.fragment.startActivity(intent);
+    }
+}

@@ -1,0 +1,216 @@
+package com.talrilio.weather360.download;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.AsyncTask;
+import android.support.v4.app.dm;
+import android.util.Log;
+
+import com.talrilio.weather360.MainActivity;
+import com.talrilio.weather360.R;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.Proxy;
+import java.net.URL;
+
+/**
+ * Downloads, unzips and installs one package off the UI thread, with progress shown under
+ * notificationId. That id is 1 for every task.
+ */
+class DownloadTask extends AsyncTask<Void, Integer, Void> {
+
+    final PackageDownloader owner;
+    StorePackage packageData;
+    private String destinationDir;
+    private String fileName;
+    private int notificationId = 1;
+    private NotificationManager notificationManager;
+    private dm builder;
+    private boolean success = true;
+    private int progress = 0;
+    private Resources resources;
+
+    protected DownloadTask(PackageDownloader owner, StorePackage d) {
+        this.owner = owner;
+        packageData = d;
+        // owner.activity must not be null here.
+        resources = owner.activity.getResources();
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        showStartNotification();
+    }
+
+    @Override
+    protected Void doInBackground(Void... params) {
+
+        File filesDir = owner.filesDir;
+
+        destinationDir = filesDir.getAbsolutePath() + "/";
+
+        // Built from the entry count plus an extension without a dot, e.g. 3 entries give "3zip".
+        fileName = owner.countFiles(filesDir) + owner.getExtension(packageData.url);
+
+        downloadFile(packageData.url);
+
+        // Creating the installer makes the temp folder even after a failed download. cleanup
+        // removes it.
+        PackageInstaller installer =
+                new PackageInstaller(destinationDir + fileName,
+                        destinationDir + PackageDownloader.tempDir,
+                        owner.activity);
+
+        if (success) {
+            builder.b(resources.getString(R.string.notification_store_package_finish)).a(0, 0, false);
+            notificationManager.notify(notificationId, builder.c());
+
+            // install reads the extracted files, so it must run after unzip and before cleanup.
+            installer.unzip();
+            installer.install(packageData,DownloadStatus.DOWNLOADED);
+
+            // Listener callbacks must run on the UI thread.
+            owner.activity.runOnUiThread(new OnSuccessRunnable(this));
+        } else { // failed
+
+            showErrorNotification();
+
+            owner.activity.runOnUiThread(new OnFailureRunnable(this));
+
+        }
+
+        // Runs after both success and failure, deleting the zip and the temp folder.
+        installer.cleanup();
+
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Void result) {
+        showCompleteNotification(result);
+    }
+
+    protected void showCompleteNotification(Void v) {
+        super.onPostExecute(v);
+        Intent intent = new Intent(owner.activity, MainActivity.class);
+        intent.setAction("go_my_downloads");
+        intent.putExtra("action", "go_my_downloads");
+        // FLAG_UPDATE_CURRENT replaces the extras of a matching pending intent that already
+        // exists.
+        PendingIntent dismiss = PendingIntent.getActivity(owner.activity,
+                notificationId, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT);
+
+        builder = new dm(owner.activity);
+        builder.a(packageData.name)
+                .b(resources.getString(R.string.notification_store_package_finish))
+                .a(R.drawable.ic_download_notif)
+                .e(true)
+                .a(dismiss);
+
+        notificationManager.notify(notificationId, builder.c());
+    }
+
+    @Override
+    protected void onProgressUpdate(Integer... values) {
+        super.onProgressUpdate(values);
+        // values[0] is the percentage of the expected size and can go past 100 if the file is
+        // larger.
+        builder.a(100, values[0], false);
+        notificationManager.notify(notificationId, builder.c());
+    }
+
+    /**
+     * Only prepares the builder. Nothing is posted until the first progress update.
+     */
+    private void showStartNotification() {
+        notificationManager = (NotificationManager) owner.activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        builder = new dm(owner.activity);
+        builder.a(packageData.name)
+                .b(resources.getString(R.string.notification_store_package_descripion))
+                .a(R.drawable.ic_download_notif);
+    }
+
+    private void showErrorNotification() {
+        builder.b(resources.getString(R.string.notification_store_package_erroe))
+                .a(0, 0, false);
+        notificationManager.notify(notificationId, builder.c());
+    }
+
+    /**
+     * Writes to filesDir/fileName. Any IOException, or fewer bytes than packageData.fileSize,
+     * marks the task as failed.
+     */
+    private void downloadFile(String file_url) {
+        int count;
+
+        try {
+            URL url = new URL(file_url);
+            HttpURLConnection c = (HttpURLConnection)
+                    url.openConnection(Proxy.NO_PROXY);
+            long total = 0;
+
+            long fileSize = packageData.fileSize;
+            // avoid a division by zero
+            if(fileSize==0)
+                fileSize=1;
+
+            c.connect();
+
+            File outputFile = new File(owner.filesDir, fileName);
+
+            // input stream to read file - with 8k buffer
+            InputStream input = new BufferedInputStream(url.openStream());
+
+            // Output stream to write file
+            OutputStream output = new FileOutputStream(outputFile);
+
+            byte data[] = new byte[8192];
+
+            while ((count = input.read(data)) != -1) {
+
+                output.write(data, 0, count);
+
+                total += count;
+
+                // For example, 51200 of 102400 bytes gives 50.
+                progress = (int) ((int) (total * 100L) / fileSize);
+
+                Log.d("ZipDownloader", "downloading... " + total + " - " + progress + " - "+fileSize+" - ");
+                publishProgress(progress);
+            }
+
+            // a download shorter than the expected size counts as failed
+            if (total < packageData.fileSize) {
+                success = false;
+            }
+
+            c.disconnect();
+
+            // flushing output
+            output.flush();
+
+            // closing streams
+            output.close();
+            input.close();
+
+        } catch (MalformedURLException e) {
+            Log.d("ZipDownloader", "MalformedURLException");
+            success = false;
+        } catch (IOException e) {
+            success = false;
+        }
+
+    }
+}

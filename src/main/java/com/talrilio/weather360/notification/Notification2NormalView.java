@@ -1,0 +1,21 @@
+package com.talrilio.weather360.notification;
+
+import android.content.Context;
+
+import com.talrilio.weather360.R;
+import com.talrilio.weather360.model.WidgetConfig;
+import com.talrilio.weather360.widget.widget2.WidgetNew;
+
+/**
+ * Keeps the theme and size from WidgetNew; only the layout differs from the big view.
+ */
+public class Notification2NormalView extends WidgetNew {
+    public Notification2NormalView(Context context, int widgetId, WidgetConfig config) {
+        super(context, widgetId, config);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.notification2_normal_view;
+    }
+}

@@ -1,0 +1,22 @@
+package com.talrilio.weather360.widget;
+
+import android.content.Context;
+
+import com.talrilio.weather360.R;
+import com.talrilio.weather360.storage.WidgetConfig;
+
+public class Widget4x2k extends Widget4x2Base{
+
+    /**
+     * WidgetLayout.instantiate finds this public (Context, int, WidgetConfig) constructor by
+     * reflection.
+     */
+    public Widget4x2k(Context context, int id, WidgetConfig config) {
+        super(context, id, config);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.widget4x2k;
+    }
+}

@@ -1,0 +1,7 @@
+package com.talrilio.weather360.widget.provider;
+
+/**
+ * Adds nothing; update and delete handling is inherited from BaseWidgetProvider.
+ */
+public class AppWidgetProvider1x1 extends BaseWidgetProvider {
+}

@@ -1,0 +1,8 @@
+package com.talrilio.weather360.widget.provider;
+
+/**
+ * Adds nothing; update and delete handling is inherited from BaseWidgetProvider.
+ */
+public class AppWidgetProvider4x4 extends BaseWidgetProvider {
+
+}

@@ -1,0 +1,22 @@
+package com.talrilio.weather360.widget.widget2;
+
+import android.view.View;
+import android.widget.RemoteViews;
+
+import com.talrilio.weather360.widget.WidgetLayout;
+
+public class SpacerElement extends BaseWidgetElement {
+    public SpacerElement(View rootView) {
+        super(rootView);
+    }
+
+    @Override
+    public void updateViews(WidgetLayout params, RemoteViews widgetView) {
+
+    }
+
+    @Override
+    protected boolean isEnabled(WidgetLayout params) {
+        return true;
+    }
+}

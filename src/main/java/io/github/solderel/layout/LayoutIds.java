@@ -1,0 +1,53 @@
+package io.github.solderel.layout;
+
+/**
+ * Holds only compile-time int constants. Java copies their values into every class that uses them
+ * when it is compiled, so a changed value reaches those classes only after they are recompiled
+ * too.
+ */
+public final class LayoutIds {
+	/**
+	 * Values rise by one within each group: this block runs from 2130968576 to 2130968599, 24
+	 * names with no gaps.
+	 */
+	public static final int abc_action_bar_title_item = 2130968576;
+	public static final int abc_action_bar_up_container = 2130968577;
+	public static final int abc_action_bar_view_list_nav_layout = 2130968578;
+	public static final int abc_action_menu_item_layout = 2130968579;
+	public static final int abc_action_menu_layout = 2130968580;
+	public static final int abc_action_mode_bar = 2130968581;
+	public static final int abc_action_mode_close_item_material = 2130968582;
+	public static final int abc_activity_chooser_view = 2130968583;
+	public static final int abc_activity_chooser_view_list_item = 2130968584;
+	public static final int abc_alert_dialog_material = 2130968585;
+	public static final int abc_dialog_title_material = 2130968586;
+	public static final int abc_expanded_menu_layout = 2130968587;
+	public static final int abc_list_menu_item_checkbox = 2130968588;
+	public static final int abc_list_menu_item_icon = 2130968589;
+	public static final int abc_list_menu_item_layout = 2130968590;
+	public static final int abc_list_menu_item_radio = 2130968591;
+	public static final int abc_popup_menu_item_layout = 2130968592;
+	public static final int abc_screen_content_include = 2130968593;
+	public static final int abc_screen_simple = 2130968594;
+	public static final int abc_screen_simple_overlay_action_mode = 2130968595;
+	public static final int abc_screen_toolbar = 2130968596;
+	public static final int abc_search_dropdown_item_icons_2line = 2130968597;
+	public static final int abc_search_view = 2130968598;
+	public static final int abc_select_dialog_material = 2130968599;
+	/**
+	 * Numbering jumps here from 2130968599 to 2130968763, so one id cannot be derived from another
+	 * by adding an offset.
+	 */
+	public static final int notification_media_action = 2130968763;
+	public static final int notification_media_cancel_action = 2130968764;
+	public static final int notification_template_big_media = 2130968765;
+	public static final int notification_template_big_media_narrow = 2130968766;
+	public static final int notification_template_lines = 2130968767;
+	public static final int notification_template_media = 2130968768;
+	public static final int notification_template_part_chronometer = 2130968769;
+	public static final int notification_template_part_time = 2130968770;
+	public static final int select_dialog_item_material = 2130968786;
+	public static final int select_dialog_multichoice_material = 2130968787;
+	public static final int select_dialog_singlechoice_material = 2130968788;
+	public static final int support_simple_spinner_dropdown_item = 2130968803;
+}
