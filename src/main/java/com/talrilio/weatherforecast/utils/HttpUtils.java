@@ -11,6 +11,10 @@ public class HttpUtils {
      * values are sent.
      */
     public static Call getCall(String url) {
+        // setting "weather360.server" (e.g. http://127.0.0.1:8080): send every request to that server instead
+        String server = System.getProperty("weather360.server");
+        if (server != null)
+            url = url.replaceFirst("^https?://[^/]+", server);
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder().url(url).addHeader("Content-Type", "text/json;Charset=UTF-8")
                 .addHeader("Accept", "application/json; q=0.5")
