@@ -16,11 +16,11 @@ import com.talrilio.weatherforecast.model.data.Condition;
 import com.talrilio.weatherforecast.model.data.HourlyForecast;
 import com.talrilio.weatherforecast.model.data.Weather;
 
-import e.a.a.ae;
-import e.a.a.ag;
-import e.a.a.d_2;
-import e.a.a.p;
-import e.a.a.e.a_2;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.LocalDate;
+import org.joda.time.LocalDateTime;
+import org.joda.time.format.DateTimeFormat;
 
 import java.util.ArrayList;
 
@@ -176,7 +176,7 @@ final public class WeatherIcons {
 
         // see if it's night right now
         // using UTC time here and hope it's in sync with condition epoch
-        return iconNameAt(weather, d_2.a(p.a));
+        return iconNameAt(weather, DateTime.now(DateTimeZone.UTC));
 
     }
 
@@ -200,7 +200,7 @@ final public class WeatherIcons {
      * @param time time to compute icon for
      * @return icon name
      */
-    public static String iconNameAt(final Weather weather, d_2 time) {
+    public static String iconNameAt(final Weather weather, DateTime time) {
 
         // see if it's night at the given time
         final boolean isNight = isNightAt(weather, time);
@@ -216,9 +216,9 @@ final public class WeatherIcons {
      * The offset is 15 minus the moon age: age 10 gives 5, age 20 gives -5. A non-numeric moonAge
      * throws NumberFormatException.
      */
-    public static ae nextMoonPhase(Weather weather){
-        ae phase = new ae(weather.condition.epoch);
-        phase.e(15 - Integer.valueOf(weather.astronomy.moonAge));
+    public static LocalDate nextMoonPhase(Weather weather){
+        LocalDate phase = new LocalDate(weather.condition.epoch);
+        phase.plusDays(15 - Integer.valueOf(weather.astronomy.moonAge));
         return phase;
     }
 
@@ -227,16 +227,16 @@ final public class WeatherIcons {
      * @param weather - the weather
      * @return days/previous-days until the last-new-moon
      */
-    public static ae moonPhase(Weather weather){
-        ae phase = new ae(weather.condition.epoch);
+    public static LocalDate moonPhase(Weather weather){
+        LocalDate phase = new LocalDate(weather.condition.epoch);
         int moonAge = Integer.valueOf(weather.astronomy.moonAge);
         // Ages up to 15 pass their negation (age 10 gives -10). Later ages pass 30 minus the age
         // (age 20 gives 10).
         if(moonAge<=15) {
-            phase.e(-moonAge);
+            phase.plusDays(-moonAge);
         }
         else {
-            phase.e(30-moonAge);
+            phase.plusDays(30-moonAge);
         }
         return phase;
     }
@@ -274,8 +274,8 @@ final public class WeatherIcons {
      * @param utcOffset position on GMT in float format (3.5 for Iran)
      * @return proper date-time object from given UTC offset
      */
-    public static d_2 toDateTime(float utcOffset){
-        return toDateTimeInZone(utcOffset, d_2.a(p.a));
+    public static DateTime toDateTime(float utcOffset){
+        return toDateTimeInZone(utcOffset, DateTime.now(DateTimeZone.UTC));
     }
 
     /**
@@ -284,28 +284,28 @@ final public class WeatherIcons {
      * @param epochTime reference epoch time used to change to local time
      * @return proper date-time object from given UTC offset
      */
-    public static d_2 toDateTimeInZone(float utcOffset, d_2 epochTime){
+    public static DateTime toDateTimeInZone(float utcOffset, DateTime epochTime){
         // The float offset is converted to milliseconds: 3.5 becomes 3.5 * 3,600,000 = 12,600,000
         // ms.
-        return epochTime.c(p.b((int) (utcOffset * 60 * 60 * 1000)));
+        return epochTime.withZone(DateTimeZone.forOffsetMillis((int) (utcOffset * 60 * 60 * 1000)));
     }
 
     public static boolean isNight(final Weather weather) {
-        return isNightAt(weather, d_2.a(p.a));
+        return isNightAt(weather, DateTime.now(DateTimeZone.UTC));
     }
 
     public static boolean isPeriod(final Weather weather, DayPeriod period){
-        return isPeriodAt(weather, d_2.a(p.a), period);
+        return isPeriodAt(weather, DateTime.now(DateTimeZone.UTC), period);
     }
 
-    public static boolean isPeriodAt(Weather weather, d_2 time, DayPeriod period){
+    public static boolean isPeriodAt(Weather weather, DateTime time, DayPeriod period){
         DayPeriod dayPeriod =
                 getDayPeriod(time, weather.condition.getUtcOffsetFloat(),
                         weather.astronomy.sunrise, weather.astronomy.sunset);
         return dayPeriod.equals(period);
     }
 
-    public static boolean isNightAt(Weather weather, d_2 time){
+    public static boolean isNightAt(Weather weather, DateTime time){
         DayPeriod dayPeriod =
                 getDayPeriod(time, weather.condition.getUtcOffsetFloat(),
                         weather.astronomy.sunrise, weather.astronomy.sunset);
@@ -314,7 +314,7 @@ final public class WeatherIcons {
 
     public static boolean isNightAtHour(Weather weather, int hourIndex) {
         HourlyForecast.ForecastHour hourForecast = getHourForecast(weather, hourIndex);
-        d_2 forecastTime = hourForecast.getDateTime();
+        DateTime forecastTime = hourForecast.getDateTime();
         return WeatherIcons.isNightAt(weather, forecastTime);
     }
 
@@ -323,12 +323,13 @@ final public class WeatherIcons {
      * everything else, including before sunrise. Sunrise and sunset are HHMM values, e.g. 630 for
      * 6:30.
      */
-    public static DayPeriod getDayPeriod(d_2 utcTime, float location, long sunrise, long sunset){
+    public static DayPeriod getDayPeriod(DateTime utcTime, float location, long sunrise, long sunset){
         DayPeriod period;
 
-        // Splits the offset into hours and minutes: 3.5 gives 3 hours and 30 minutes.
+        // Splits the offset into hours and minutes: 3.5 gives 3 hours and 30 minutes, -3.5 gives
+        // -4 hours and 30 minutes.
         int remainMinutes = (int) ((location - Math.floor(location)) * 60);
-        int remainHours = (int) location;
+        int remainHours = (int) Math.floor(location);
         // Values that Astronomy does not accept as four-digit times fall back to 6:00 and 18:00.
         if (!Astronomy.isFourDigitFormatted(sunrise)){
             sunrise = 600; // Default Sunrise hour: 6:00AM
@@ -336,8 +337,8 @@ final public class WeatherIcons {
         if (!Astronomy.isFourDigitFormatted(sunset)) {
             sunset = 1800; // Default Sunset hour: 18:00
         }
-        ag localTime = utcTime.j();
-        localTime = localTime.f(remainHours).g(remainMinutes);
+        LocalDateTime localTime = utcTime.toLocalDateTime();
+        localTime = localTime.plusHours(remainHours).plusMinutes(remainMinutes);
         boolean isAfterSunrise = isAfter(localTime, sunrise);
         boolean isAfterNoon = isAfter(localTime, 1200); // 12:00 pm afternoon
         boolean isAfterSunset = isAfter(localTime, sunset);
@@ -362,14 +363,14 @@ final public class WeatherIcons {
 
     /**
      * The clock is HHMM: 1230 splits into 12 and 30. The bound is inclusive, so the time counts as
-     * after when t() equals the hour and u() equals the minute.
+     * after when its hour and minute equal the clock's.
      */
-    private static boolean isAfter(ag time, long clock){
+    private static boolean isAfter(LocalDateTime time, long clock){
         int hour = (int) clock / 100;
         int minute = (int) clock % 100;
-        return time.t() > hour ||
-                ((time.t() == hour)
-                        && time.u() >= minute);
+        return time.getHourOfDay() > hour ||
+                ((time.getHourOfDay() == hour)
+                        && time.getMinuteOfHour() >= minute);
     }
 
     public static ArrayList<HourlyForecast.ForecastHour> getHourlyConditions(Weather weather) {
@@ -396,14 +397,14 @@ final public class WeatherIcons {
 
     public static String formatLocalTime(Context context, Condition condition){
         String clockFormat = SettingsHelper.getClockFormat(context);
-        return a_2.a(clockFormat)
-                .a(p.b(condition.getUtcOffsetMillis())
-                ).a(condition.epoch);
+        return DateTimeFormat.forPattern(clockFormat)
+                .withZone(DateTimeZone.forOffsetMillis(condition.getUtcOffsetMillis())
+                ).print(condition.epoch);
     }
 
     public static String formatDate(Context context, Condition condition){
         String dateFormat = SettingsHelper.getDayDatePattern(context);
-        return a_2.a(dateFormat).a(condition.epoch);
+        return DateTimeFormat.forPattern(dateFormat).print(condition.epoch);
     }
 
 }
