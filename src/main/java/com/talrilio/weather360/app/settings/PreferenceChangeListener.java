@@ -41,10 +41,10 @@ class PreferenceChangeListener implements SharedPreferences.OnSharedPreferenceCh
         if (PREF_UPDATE_INTERVAL.equals(key)) {// user changed the default update interval time
             forecast = WeatherForecast.getInstance(fragment.context);
             weatherConfig = forecast.getWeatherConfig();
-            // Stored as a string of milliseconds, one hour by default. Long.parseLong throws
-            // NumberFormatException on a non-numeric value.
+            // Stored as a string of milliseconds, one hour by default; the config keeps seconds.
+            // Long.parseLong throws NumberFormatException on a non-numeric value.
             String time = sharedPreferences.getString(PREF_UPDATE_INTERVAL, String.valueOf(SettingsHelper.hourInMillis));
-            weatherConfig.updateInterval = Long.parseLong(time);
+            weatherConfig.updateInterval = Long.parseLong(time) / 1000;
             forecast.setWeatherConfig(weatherConfig);
         } else if (PREF_WEATHER_NOTIF.equals(key)) {// user changed weather notification
             // This call may rewrite the same key as a string, which re-enters this listener. The
