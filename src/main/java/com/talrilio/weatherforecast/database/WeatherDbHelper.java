@@ -279,9 +279,13 @@ public class WeatherDbHelper extends SQLiteOpenHelper {
                     hourForecastId);
         }
 
-        // remaining hour slots are left empty
+        // remaining hour slots get an empty hour forecast row, so the join still finds them
         for (int i = day + 1; i <= 24; i++) {
-            forecastContentValue.putNull("hourlyForecastId" + i);
+            Uri emptyHourForecast = insert(DatabaseContract.HourForecastEntry.CONTENT_URI,
+                    WeatherDatabaseUtils.getContentValuesFromForecastHour(new ForecastHour()));
+
+            forecastContentValue.put("hourlyForecastId" + i,
+                    ContentUris.parseId(emptyHourForecast));
         }
     }
 

@@ -133,11 +133,12 @@ public class WeatherDatabaseUtils {
                     weather.dailyForecast.dailyConditions.add(currentDay);
             }
 
-            // 24 hour blocks, 24 columns apart from 342, are always added: the last starts at 894
-            // and ends at 916.
+            // 24 hour blocks, 24 columns apart from 342: the last starts at 894 and ends at 916.
+            // Empty hours (epoch 0) fill the slots past the stored ones and are left out.
             for (int i = 0; i < 24; i++) {
                 ForecastHour currentHour = getHourlyForecastFromCursor(weatherCursor, 342 + (24 * i));
-                weather.hourlyForecast.hourlyConditions.add(currentHour);
+                if (currentHour.epoch != 0)
+                    weather.hourlyForecast.hourlyConditions.add(currentHour);
             }
 
             // Astronomy spans 918 to 922.

@@ -3,9 +3,9 @@ package com.talrilio.weatherforecast.core.provider;
 import android.content.Context;
 import android.database.Cursor;
 
-import com.i.a.av;
-import com.i.a.bc;
-import com.i.a.r;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 import com.talrilio.weatherforecast.WeatherForecast;
 import com.talrilio.weatherforecast.WeatherForecastListener;
 import com.talrilio.weatherforecast.core.cache.MemoryCache;
@@ -156,17 +156,17 @@ public abstract class WeatherProvider {
 		String url = getRequestUrl();
 		Debug.log("requesting with url[" + url + "]");
 
-		HttpUtils.getCall(url).a(new r() {
+		HttpUtils.getCall(url).enqueue(new Callback() {
 			@Override
-			public void onFailure(av request, IOException e) {
+			public void onFailure(Request request, IOException e) {
 				Debug.log(TAG, "onFailure : " + request);
 				listener.onError(e);
 			}
 
 			@Override
-			public void onResponse(bc response) throws IOException {
-				Debug.log(TAG, "onResponse : " + response.c());
-				listener.onResponse(response.h().g());
+			public void onResponse(Response response) throws IOException {
+				Debug.log(TAG, "onResponse : " + response.code());
+				listener.onResponse(response.body().string());
 			}
 		});
 	}

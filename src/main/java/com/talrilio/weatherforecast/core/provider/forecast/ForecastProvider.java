@@ -16,8 +16,9 @@ import com.talrilio.weatherforecast.model.data.Location;
 import com.talrilio.weatherforecast.model.data.Weather;
 import com.talrilio.weatherforecast.utils.Debug;
 
-import e.a.a.ai;
-import e.a.a.d_2;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.LocalTime;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -98,7 +99,9 @@ public class ForecastProvider extends WeatherProvider {
             dayForecast.minTempC = "" + convertFahrenheitToCelsius(dayForecast.minTempF);
             dayForecast.weatherCode = findWeatherConditionBy(dayObject.getString("icon"));
             dayForecast.iconUrl = "";
-            dayForecast.probabilityOfPrecipitation = dayObject.getString("precipProbability");
+            // A 0..1 fraction like the hourly one: 0.37 becomes "37".
+            dayForecast.probabilityOfPrecipitation = ""
+                    + (int) (Float.parseFloat(dayObject.getString("precipProbability")) * 100);
             dayForecast.windSpeedMph = dayObject.getString("windSpeed");
             dayForecast.windSpeedKph = "" + convertMileToKM(dayForecast.windSpeedMph);
             dayForecast.windDir = "";
@@ -166,13 +169,14 @@ public class ForecastProvider extends WeatherProvider {
         int offsetInMillis = weather.condition.getUtcOffsetMillis();
 
         // parse astronomy information
-        ai sunrise = new d_2(dayObject.getLong("sunriseTime") * 1000)
-                .h(offsetInMillis).l();
-        ai sunset = new d_2(dayObject.getLong("sunsetTime") * 1000)
-                .h(offsetInMillis).l();
-        // Packs the two parts as e() * 100 + f(). For example, e() = 6 and f() = 45 gives 645.
-        weather.astronomy.sunrise = sunrise.e() * 100 + sunrise.f();
-        weather.astronomy.sunset = sunset.e() * 100 + sunset.f();
+        // UTC time shifted by the place's offset gives its local time.
+        LocalTime sunrise = new DateTime(dayObject.getLong("sunriseTime") * 1000, DateTimeZone.UTC)
+                .plusMillis(offsetInMillis).toLocalTime();
+        LocalTime sunset = new DateTime(dayObject.getLong("sunsetTime") * 1000, DateTimeZone.UTC)
+                .plusMillis(offsetInMillis).toLocalTime();
+        // Packs hour * 100 + minute. For example, hour 6 and minute 45 gives 645.
+        weather.astronomy.sunrise = sunrise.getHourOfDay() * 100 + sunrise.getMinuteOfHour();
+        weather.astronomy.sunset = sunset.getHourOfDay() * 100 + sunset.getMinuteOfHour();
 
 
         long endTime = System.currentTimeMillis();

@@ -15,11 +15,11 @@ import com.talrilio.weatherforecast.model.data.Location;
 import com.talrilio.weatherforecast.model.data.Weather;
 import com.talrilio.weatherforecast.utils.Debug;
 
-import e.a.a.ae;
-import e.a.a.ai;
-import e.a.a.d_2;
-import e.a.a.e.a_2;
-import e.a.a.p;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.LocalDate;
+import org.joda.time.LocalTime;
+import org.joda.time.format.DateTimeFormat;
 
 import java.text.DecimalFormat;
 import java.util.Locale;
@@ -72,7 +72,7 @@ public class WorldWeatherOnlineProvider extends WeatherProvider {
         JSONObject time_zone = JSONObject.getJSONObject("data").getJSONArray("time_zone").getJSONObject(0);
 
         // The current epoch is not read from the response.
-        mWeather.condition.epoch = new d_2(p.a).aq_();
+        mWeather.condition.epoch = new DateTime(DateTimeZone.UTC).getMillis();
 
         mWeather.lastUpdateSecs = System.currentTimeMillis() / 1000;
         mWeather.condition.tempC = condition.getString("temp_C");
@@ -126,10 +126,10 @@ public class WorldWeatherOnlineProvider extends WeatherProvider {
             ForecastDay forecastDay = new ForecastDay();
 
             // The date string must match yyyy-MM-dd, or parsing throws.
-            forecastDay.epoch = new d_2()
-                    .a(
-                            a_2.a("yyyy-MM-dd").b(day.getString("date")))
-                    .a(ai.a).aq_();
+            forecastDay.epoch = new DateTime()
+                    .withDate(
+                            DateTimeFormat.forPattern("yyyy-MM-dd").parseLocalDate(day.getString("date")))
+                    .withTime(LocalTime.MIDNIGHT).getMillis();
 
             forecastDay.maxTempC = day.getString("maxtempC");
             forecastDay.maxTempF = day.getString("maxtempF");
@@ -156,26 +156,27 @@ public class WorldWeatherOnlineProvider extends WeatherProvider {
 
                 ForecastHour forecastHour = new ForecastHour();
 
-                ae forecastDate = a_2.a("yyyy-MM-dd").b(
+                LocalDate forecastDate = DateTimeFormat.forPattern("yyyy-MM-dd").parseLocalDate(
                         hour.getString("UTCdate"));
                 final int utcTime = hour.getInt("UTCtime");
 
-                ai hourTime;
-                // Any failure while formatting or parsing the hour falls back to ai.a and prints
+                LocalTime hourTime;
+                // Any failure while formatting or parsing the hour falls back to midnight and prints
                 // the trace, so one bad hour does not abort the whole response.
                 try {
                     // pad UTCtime to four digits so it parses as HHmm
                     DecimalFormat format = new DecimalFormat("0000");
                     String timeString = format.format(utcTime);
-                    hourTime = a_2.a("HHmm").c(timeString);
+                    hourTime = DateTimeFormat.forPattern("HHmm").parseLocalTime(timeString);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    hourTime = ai.a;
+                    hourTime = LocalTime.MIDNIGHT;
                 }
 
-                forecastHour.epoch = new d_2(p.a).a(forecastDate)
-                        .c(p.b(mWeather.condition.getUtcOffsetMillis()))
-                        .a(hourTime).aq_();
+                // UTCdate and UTCtime are set while the time is still in UTC.
+                forecastHour.epoch = new DateTime(DateTimeZone.UTC).withDate(forecastDate)
+                        .withTime(hourTime)
+                        .withZone(DateTimeZone.forOffsetMillis(mWeather.condition.getUtcOffsetMillis())).getMillis();
 
                 forecastHour.utcOffset = mWeather.condition.utcOffset;
                 forecastHour.probabilityOfPrecipitation = ((hour.getInt("chanceofrain") > hour.getInt("chanceofsnow")) ? hour
@@ -211,20 +212,20 @@ public class WorldWeatherOnlineProvider extends WeatherProvider {
         // parse astronomy info
         JSONObject astro = weatherInfo.getJSONObject(0).getJSONArray("astronomy").getJSONObject(0);
 
-        a_2.a("yyyy-MM-dd").b(
+        DateTimeFormat.forPattern("yyyy-MM-dd").parseLocalDate(
                 weatherInfo.getJSONObject(0).getString("date"));
 
         // Locale.ENGLISH keeps the AM/PM marker parseable whatever the device locale. Sunrise and
         // sunset come only from the first day.
-        ai sunrise = a_2.a("hh:mm a")
-                .a(Locale.ENGLISH).c(astro.getString("sunrise"));
-        ai sunset = a_2.a("hh:mm a")
-                .a(Locale.ENGLISH).c(astro.getString("sunset"));
+        LocalTime sunrise = DateTimeFormat.forPattern("hh:mm a")
+                .withLocale(Locale.ENGLISH).parseLocalTime(astro.getString("sunrise"));
+        LocalTime sunset = DateTimeFormat.forPattern("hh:mm a")
+                .withLocale(Locale.ENGLISH).parseLocalTime(astro.getString("sunset"));
 
 
-        // Same packing as the forecast provider: e() = 6 and f() = 45 gives 645.
-        mWeather.astronomy.sunrise = sunrise.e() * 100 + sunrise.f();
-        mWeather.astronomy.sunset = sunset.e() * 100 + sunset.f();
+        // Same packing as the forecast provider: hour 6 and minute 45 gives 645.
+        mWeather.astronomy.sunrise = sunrise.getHourOfDay() * 100 + sunrise.getMinuteOfHour();
+        mWeather.astronomy.sunset = sunset.getHourOfDay() * 100 + sunset.getMinuteOfHour();
 
 
         long endTime = System.currentTimeMillis();

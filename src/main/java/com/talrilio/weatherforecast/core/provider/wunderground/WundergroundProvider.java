@@ -5,17 +5,16 @@ import android.util.Log;
 
 import com.talrilio.weatherforecast.core.provider.WeatherProvider;
 import com.talrilio.weatherforecast.model.CacheConfig;
-import com.talrilio.weatherforecast.model.Codes$Condition;
-import com.talrilio.weatherforecast.model.Codes$Moonphase;
-import com.talrilio.weatherforecast.model.Provider$Type;
-import com.talrilio.weatherforecast.model.data.DailyForecast$ForecastDay;
-import com.talrilio.weatherforecast.model.data.HourlyForecast$ForecastHour;
+import com.talrilio.weatherforecast.model.Codes;
+import com.talrilio.weatherforecast.model.Provider;
+import com.talrilio.weatherforecast.model.data.DailyForecast;
+import com.talrilio.weatherforecast.model.data.HourlyForecast;
 import com.talrilio.weatherforecast.model.data.Location;
 import com.talrilio.weatherforecast.model.data.Weather;
 import com.talrilio.weatherforecast.utils.Debug;
 
-import e.a.a.ai;
-import e.a.a.e.a_2;
+import org.joda.time.LocalTime;
+import org.joda.time.format.DateTimeFormat;
 
 import java.util.Locale;
 
@@ -68,8 +67,8 @@ public class WundergroundProvider extends WeatherProvider {
         weather.condition.visibilityKm = currentConditionJson.getString("visibility_km");
         weather.condition.visibilityMi = currentConditionJson.getString("visibility_mi");
         weather.condition.iconUrl = currentConditionJson.getString("icon_url");
-        // findWeatherConditionBy returns null for unmatched text, so weatherCode can be null here
-        // and in the forecast entries.
+        // findWeatherConditionBy returns Unknown for unmatched text, here and in the forecast
+        // entries.
         weather.condition.weatherCode = findWeatherConditionBy(
                 currentConditionJson.getString("weather"));
         weather.condition.utcOffset = convertToFloatOffset(
@@ -96,7 +95,7 @@ public class WundergroundProvider extends WeatherProvider {
             JSONObject forecast = hourlyForecastArray.getJSONObject(idx);
 
             JSONObject datetime = forecast.getJSONObject("FCTTIME");
-            HourlyForecast$ForecastHour ffh = new HourlyForecast$ForecastHour();
+            HourlyForecast.ForecastHour ffh = new HourlyForecast.ForecastHour();
             // Response epochs are in seconds; multiplying by 1000 gives milliseconds, the same
             // unit as condition.epoch.
             ffh.epoch = datetime.getLong("epoch") * 1000;
@@ -139,7 +138,7 @@ public class WundergroundProvider extends WeatherProvider {
 
             JSONObject datetime = forecastItem.getJSONObject("date");
 
-            DailyForecast$ForecastDay fdf = new DailyForecast$ForecastDay();
+            DailyForecast.ForecastDay fdf = new DailyForecast.ForecastDay();
             fdf.epoch = datetime.getLong("epoch") * 1000;
             fdf.utcOffset = weather.condition.utcOffset;
 
@@ -192,10 +191,10 @@ public class WundergroundProvider extends WeatherProvider {
      */
     private String convertToFloatOffset(final String offsetStr) {
         // Offset looks like "+HHmm" / "-HHmm"; parse the time part and apply the sign.
-        ai time = a_2.a("HHmm").a(Locale.ENGLISH).c(offsetStr.substring(1));
+        LocalTime time = DateTimeFormat.forPattern("HHmm").withLocale(Locale.ENGLISH).parseLocalTime(offsetStr.substring(1));
         int signum = offsetStr.charAt(0) == '-' ? -1 : 1;
 
-        int totalMinutes = time.e() * 60 + time.f();
+        int totalMinutes = time.getHourOfDay() * 60 + time.getMinuteOfHour();
         // The sign is applied to the combined minutes, so "-0530" gives 330 * -1 / 60 = "-5.5",
         // not -4.5.
         return totalMinutes * signum / 60.0f + "";
@@ -205,21 +204,21 @@ public class WundergroundProvider extends WeatherProvider {
      * Case-insensitive match against each constant's toString; an unknown or unmatched phase falls
      * back to NEW.
      */
-    private Codes$Moonphase findMoonPhaseFrom(String moonphase) {
+    private Codes.Moonphase findMoonPhaseFrom(String moonphase) {
 
-        for (int i = 0; i < Codes$Moonphase.values().length; i++) {
-            if (Codes$Moonphase.values()[i].toString()
+        for (int i = 0; i < Codes.Moonphase.values().length; i++) {
+            if (Codes.Moonphase.values()[i].toString()
                                            .toLowerCase()
                                            .trim()
                                            .equals(moonphase.toLowerCase(Locale.US).trim())) {
-                return Codes$Moonphase.values()[i];
+                return Codes.Moonphase.values()[i];
             }
         }
-        return Codes$Moonphase.NEW;
+        return Codes.Moonphase.NEW;
     }
 
     @Override
-    public Codes$Condition findWeatherConditionBy(String condition) {
+    public Codes.Condition findWeatherConditionBy(String condition) {
         // Intensity words are removed before matching, so "Heavy Rain" and "Light Rain" both match
         // the same constant as "Rain".
         condition = condition.toLowerCase(Locale.US)
@@ -227,20 +226,20 @@ public class WundergroundProvider extends WeatherProvider {
                              .replace("light", "")
                              .trim();
 
-        for (int i = 0; i < Codes$Condition.values().length; i++) {
-            if (Codes$Condition.values()[i].toString()
+        for (int i = 0; i < Codes.Condition.values().length; i++) {
+            if (Codes.Condition.values()[i].toString()
                                            .toLowerCase()
                                            .trim()
                                            .equals(condition)) {
-                return Codes$Condition.values()[i];
+                return Codes.Condition.values()[i];
             }
         }
-        return null;
+        return Codes.Condition.Unknown;
     }
 
     @Override
-    public Provider$Type getProviderType() {
-        return Provider$Type.WUNDERGROUND;
+    public Provider.Type getProviderType() {
+        return Provider.Type.WUNDERGROUND;
     }
 
     @Override
