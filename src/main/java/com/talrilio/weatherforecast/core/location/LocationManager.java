@@ -4,8 +4,8 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 
-import com.talrilio.weatherforecast.database.DatabaseContract$CurrentLocationEntry;
-import com.talrilio.weatherforecast.database.DatabaseContract$LocationEntry;
+import com.talrilio.weatherforecast.database.DatabaseContract.CurrentLocationEntry;
+import com.talrilio.weatherforecast.database.DatabaseContract.LocationEntry;
 import com.talrilio.weatherforecast.database.WeatherDbHelper;
 import com.talrilio.weatherforecast.model.data.Location;
 import com.talrilio.weatherforecast.utils.Debug;
@@ -57,12 +57,12 @@ public class LocationManager {
             // No selection, so every row is updated. A row is inserted only when none was updated,
             // so repeated calls don't add rows.
             int updated = mWeatherDbHelper.update(
-                    DatabaseContract$CurrentLocationEntry.CONTENT_URI,
+                    CurrentLocationEntry.CONTENT_URI,
                     contentValues,
                     null,
                     null);
             if (updated <= 0) {
-                mWeatherDbHelper.insert(DatabaseContract$CurrentLocationEntry.CONTENT_URI, contentValues);
+                mWeatherDbHelper.insert(CurrentLocationEntry.CONTENT_URI, contentValues);
             }
             return true;
         } catch (Exception ex) {
@@ -92,15 +92,14 @@ public class LocationManager {
 
     public boolean addLocationArrayToDB(ArrayList<Location> places) {
 
-        // Array length equals places.size(). Entries marked as current location are skipped,
-        // leaving their slots null.
-        ContentValues[] locations = new ContentValues[places.size()];
+        // Entries marked as current location are skipped; the others keep their order.
+        ArrayList<ContentValues> locations = new ArrayList<>();
 
         int i = 0;
 
         for (; i < places.size(); i++) {
             if (!places.get(i).isCurrentLocation) {
-                locations[i] = WeatherDatabaseUtils.getContentValuesFromLocation(places.get(i));
+                locations.add(WeatherDatabaseUtils.getContentValuesFromLocation(places.get(i)));
             }
         }
 
@@ -111,7 +110,7 @@ public class LocationManager {
             // keeps its old value.
             deleteAllLocations(mWeatherDbHelper);
             Debug.log("DB_RE", "DELETEd");
-            mWeatherDbHelper.bulkInsert(DatabaseContract$LocationEntry.CONTENT_URI, locations);
+            mWeatherDbHelper.bulkInsert(LocationEntry.CONTENT_URI, locations.toArray(new ContentValues[0]));
             // Stores the caller's list itself, so later changes to it show up here.
             mAddedLocations = places;
             Debug.log("DB_RE", "INSERTED");
@@ -128,7 +127,7 @@ public class LocationManager {
 
     private void deleteAllLocations(WeatherDbHelper db) {
 
-        db.delete(DatabaseContract$LocationEntry.CONTENT_URI, null, null);
+        db.delete(LocationEntry.CONTENT_URI, null, null);
     }
 
     /**
@@ -162,7 +161,7 @@ public class LocationManager {
     private ArrayList<Location> getLocationArrayFromDB() {
         // Rows come back ordered by the "place" column.
         Cursor cursor = mWeatherDbHelper.query(
-                DatabaseContract$LocationEntry.CONTENT_URI,
+                LocationEntry.CONTENT_URI,
                 null,
                 null,
                 null,
@@ -179,7 +178,7 @@ public class LocationManager {
     public Location getCurrentLocation(boolean checkDB) {
         return checkDB && mCurrentLocation == null ?
                 mCurrentLocation = getCurrentLocation()
-                : new Location();
+                : mCurrentLocation != null ? mCurrentLocation : new Location();
     }
 
     /**
@@ -187,7 +186,7 @@ public class LocationManager {
      */
     private Location getCurrentLocation() {
         Cursor cursor = mWeatherDbHelper.query(
-                DatabaseContract$CurrentLocationEntry.CONTENT_URI,
+                CurrentLocationEntry.CONTENT_URI,
                 null,
                 null,
                 null,
@@ -305,6 +304,15 @@ public class LocationManager {
 
         locations.add(location);
         addLocationArrayToDB(locations);
+    }
+
+    /**
+     * Callback for location lookups. Failures arrive through onError instead of being thrown.
+     */
+    public interface LocationListener {
+        void onLocationRetrieved(Location location);
+
+        void onError(Exception ex);
     }
 
 }

@@ -5,9 +5,9 @@ import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import com.i.a.av;
-import com.i.a.bc;
-import com.i.a.r;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 import com.talrilio.weatherforecast.core.location.geocode.GeoAPI;
 import com.talrilio.weatherforecast.model.data.Location;
 import com.talrilio.weatherforecast.utils.Debug;
@@ -53,7 +53,7 @@ public final class LocationReceiver {
         return location;
     }
 
-    public static void getCurrentLocation(final Context context, final LocationManager$LocationListener locationListener) {
+    public static void getCurrentLocation(final Context context, final LocationManager.LocationListener locationListener) {
         getLocationByLatLong(getLastKnownLocation(context), locationListener);
     }
 
@@ -61,7 +61,7 @@ public final class LocationReceiver {
      * get address of the given location
      * using google API geocode
      */
-    public static void getLocationByLatLong(Location location, LocationManager$LocationListener locationListener) {
+    public static void getLocationByLatLong(Location location, LocationManager.LocationListener locationListener) {
         // The 0,0 default is rejected without a network request.
         if (location.isFake()) {
             locationListener.onError(new Exception("Location is fake"));
@@ -73,7 +73,7 @@ public final class LocationReceiver {
         }
     }
 
-    public static void getLocationByAddress(Location location, LocationManager$LocationListener locationListener) {
+    public static void getLocationByAddress(Location location, LocationManager.LocationListener locationListener) {
         // Null parts become the text "null". The whole string is encoded as one parameter.
         final String urlPart = location.cityName + "," + location.stateName + "," + location.countryName ;
         final String url = String.format("https://maps.google.com/maps/api/geocode/json?address=%s", encodeQuery(urlPart));
@@ -85,7 +85,7 @@ public final class LocationReceiver {
      * upon geocode address
      * parse JSON
      */
-    public static void getLocationByAddress(String address, LocationManager$LocationListener locationListener) {
+    public static void getLocationByAddress(String address, LocationManager.LocationListener locationListener) {
         final String url = String.format("https://maps.google.com/maps/api/geocode/json?address=%s", encodeQuery(address));
         getLocation(url, locationListener);
     }
@@ -101,23 +101,23 @@ public final class LocationReceiver {
         }
     }
 
-    public static void getLocation(final String url, final LocationManager$LocationListener listener) {
+    public static void getLocation(final String url, final LocationManager.LocationListener listener) {
 
         Debug.log("Auto locating... requesting with " + url);
 
-        HttpUtils.getCall(url).a(new r() {
+        HttpUtils.getCall(url).enqueue(new Callback() {
             @Override
-            public void onFailure(av call, IOException e) {
+            public void onFailure(Request call, IOException e) {
                 // Network failures report the URL that was requested.
                 listener.onError(new Exception("Can't get data from " + url));
             }
 
             @Override
-            public void onResponse(bc response) {
+            public void onResponse(Response response) {
                 try {
                     // Parse errors and fake results both end in onError. If onLocationRetrieved
                     // itself throws, onError is also called.
-                    final Location location = GeoAPI.with(response.h().g()).parse().getLocation(true);
+                    final Location location = GeoAPI.with(response.body().string()).parse().getLocation(true);
 
                     if (location.isFake()) {
                         listener.onError(new Exception("Location is fake"));

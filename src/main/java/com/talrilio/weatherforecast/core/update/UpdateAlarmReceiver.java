@@ -5,7 +5,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
-import android.support.v4.c.az;
+import android.support.v4.content.WakefulBroadcastReceiver;
 import android.util.Log;
 
 import com.talrilio.weatherforecast.utils.Debug;
@@ -14,7 +14,7 @@ import com.talrilio.weatherforecast.utils.Debug;
  * Routes broadcasts to UpdateService. Boot schedules an alarm, the two force actions start forced
  * updates, and anything else, including the alarm itself, starts a normal update.
  */
-public class UpdateAlarmReceiver extends az {
+public class UpdateAlarmReceiver extends WakefulBroadcastReceiver {
 
     public static final String ACTION_FORCE_UPDATE = "action_force_update";
 

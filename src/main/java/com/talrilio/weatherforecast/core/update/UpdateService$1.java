@@ -1,7 +1,7 @@
 package com.talrilio.weatherforecast.core.update;
 
 import com.talrilio.weatherforecast.WeatherForecast;
-import com.talrilio.weatherforecast.core.location.LocationManager$LocationListener;
+import com.talrilio.weatherforecast.core.location.LocationManager;
 import com.talrilio.weatherforecast.model.data.Location;
 import com.talrilio.weatherforecast.utils.Debug;
 
@@ -9,7 +9,7 @@ import com.talrilio.weatherforecast.utils.Debug;
  * Stores the refreshed current location, then force-fetches its weather with two attempts. Fake
  * locations are ignored; errors are only printed when Debug.LOG is set.
  */
-class UpdateService$1 implements LocationManager$LocationListener {
+class UpdateService$1 implements LocationManager.LocationListener {
 
     final UpdateService service;
 

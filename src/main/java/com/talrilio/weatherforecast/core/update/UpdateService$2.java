@@ -3,12 +3,12 @@ package com.talrilio.weatherforecast.core.update;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.a.a.c_2;
-
 import com.talrilio.weatherforecast.WeatherForecastListener;
 import com.talrilio.weatherforecast.model.data.Location;
 import com.talrilio.weatherforecast.model.data.Weather;
 import com.talrilio.weatherforecast.utils.Debug;
+
+import de.greenrobot.event.EventBus;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -38,7 +38,7 @@ class UpdateService$2 implements WeatherForecastListener {
         Debug.log(UpdateService.TAG, "updateLocation : " + location + " weather info updated.");
 
         UpdateService.updatingMap.put(service.getKey(location), new AtomicBoolean(false));
-        c_2.a().g(new WeatherUpdateEvent(location));
+        EventBus.getDefault().post(new WeatherUpdateEvent(location));
     }
 
     @Override

@@ -5,9 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 
-import c.a.a.c_2;
-
-import com.google.a.k;
+import com.google.gson.Gson;
 import com.talrilio.weatherforecast.WeatherForecast;
 import com.talrilio.weatherforecast.core.location.LocationReceiver;
 import com.talrilio.weatherforecast.core.provider.WeatherProvider;
@@ -17,6 +15,8 @@ import com.talrilio.weatherforecast.model.WeatherConfig;
 import com.talrilio.weatherforecast.model.data.Location;
 import com.talrilio.weatherforecast.model.data.Weather;
 import com.talrilio.weatherforecast.utils.Debug;
+
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -73,7 +73,7 @@ public class UpdateService extends Service {
             // locations are updated, forced only for ACTION_FORCE_UPDATE_ALL.
             if (locationJson != null) {
                 isForce = true;
-                locations.add(new k().a(locationJson, Location.class));
+                locations.add(new Gson().fromJson(locationJson, Location.class));
                 Debug.log(TAG, "Force Update :" + locations);
             } else {
                 locations = WeatherForecast.getInstance(mContext).getAllLocations();
@@ -164,7 +164,7 @@ public class UpdateService extends Service {
             }
         } else {
             updatingMap.put(getKey(location), new AtomicBoolean(false));
-            c_2.a().g(new WeatherUpdateEvent(location));
+            EventBus.getDefault().post(new WeatherUpdateEvent(location));
         }
     }
 
