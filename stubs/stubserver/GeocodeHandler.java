@@ -10,9 +10,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -51,26 +49,19 @@ public class GeocodeHandler implements HttpHandler {
             if (kv[0].equals("latlng")) latlng = value;
         }
 
-        StringBuilder results = new StringBuilder();
+        List<Object> results = new ArrayList<>();
         if (address != null) {
             for (String[] place : byAddress(address)) {
-                results.append(results.length() > 0 ? "," : "").append(result(place, place[5], place[6]));
+                results.add(result(place, Double.parseDouble(place[5]), Double.parseDouble(place[6])));
             }
         } else if (latlng != null) {
             String[] point = latlng.split(",");
             double lat = Double.parseDouble(point[0].trim());
             double lng = Double.parseDouble(point[1].trim());
             String[] place = nearest(lat, lng);
-            if (place != null) results.append(result(place, String.valueOf(lat), String.valueOf(lng)));
+            if (place != null) results.add(result(place, lat, lng));
         }
-        String body = "{\"status\":\"" + (results.length() > 0 ? "OK" : "ZERO_RESULTS") + "\",\"results\":[" + results + "]}";
-
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        StubServer.send(exchange, 200, StubServer.json(StubServer.o("status", results.isEmpty() ? "ZERO_RESULTS" : "OK", "results", results)));
     }
 
     static List<String[]> byAddress(String address) {
@@ -122,16 +113,16 @@ public class GeocodeHandler implements HttpHandler {
         return best;
     }
 
-    private static String result(String[] place, String lat, String lng) {
-        return "{\"address_components\":["
-                + component(place[0], place[0], "locality") + ","
-                + component(place[1], place[2], "administrative_area_level_1") + ","
-                + component(place[3], place[4], "country") + "],"
-                + "\"formatted_address\":\"" + place[0] + ", " + place[1] + ", " + place[3] + "\","
-                + "\"geometry\":{\"location\":{\"lat\":" + lat + ",\"lng\":" + lng + "}}}";
+    private static Object result(String[] place, double lat, double lng) {
+        return StubServer.o("address_components", StubServer.a(
+                        component(place[0], place[0], "locality"),
+                        component(place[1], place[2], "administrative_area_level_1"),
+                        component(place[3], place[4], "country")),
+                "formatted_address", place[0] + ", " + place[1] + ", " + place[3],
+                "geometry", StubServer.o("location", StubServer.o("lat", lat, "lng", lng)));
     }
 
-    private static String component(String longName, String shortName, String type) {
-        return "{\"long_name\":\"" + longName + "\",\"short_name\":\"" + shortName + "\",\"types\":[\"" + type + "\",\"political\"]}";
+    private static Object component(String longName, String shortName, String type) {
+        return StubServer.o("long_name", longName, "short_name", shortName, "types", StubServer.a(type, "political"));
     }
 }

@@ -29,6 +29,7 @@ public class StubServer {
         server.createContext("/wwo/", new WwoHandler());
         server.createContext("/wunderground/", new WundergroundHandler());
         server.createContext("/forecastio/", new ForecastIoHandler());
+        server.createContext("/maps/api/geocode/json", new GeocodeHandler());
         server.start();
         return server;
     }
