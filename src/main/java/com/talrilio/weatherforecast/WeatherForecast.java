@@ -64,6 +64,7 @@ public class WeatherForecast {
         mContext.getSharedPreferences(WeatherConfig.PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
                 .putString(WeatherConfig.KEY_CONFIG, new Gson().toJson(weatherConfig)).apply();
     }
+
     /**
      * Place names for a search text: the formatted address of each geocoding result. A failed
      * request or an unreadable reply goes to onError.
