@@ -1,7 +1,7 @@
 /*
  * Stand-in for the servers the app calls, on this machine: the weather providers (/wwo/...,
- * /wunderground/..., /forecastio/...). Written from what the app requests and parses; every
- * answer is computed from the request (see Sky). The app reaches it through the system property
+ * /wunderground/..., /forecastio/...) and geocoding (/maps/api/geocode/json). Written from what
+ * the app requests and parses; every answer is computed from the request (see Sky, GeocodeHandler). The app reaches it through the system property
  * "weather360.server" (HttpUtils), e.g. -Dweather360.server=http://127.0.0.1:8360.
  * Run: java -cp <classes> stubserver.StubServer [port]
  */
