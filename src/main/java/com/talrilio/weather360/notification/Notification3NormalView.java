@@ -3,7 +3,7 @@ package com.talrilio.weather360.notification;
 import android.content.Context;
 
 import com.talrilio.weather360.R;
-import com.talrilio.weather360.model.WidgetConfig;
+import com.talrilio.weather360.storage.WidgetConfig;
 import com.talrilio.weather360.widget.widget2.WidgetNew;
 
 /**

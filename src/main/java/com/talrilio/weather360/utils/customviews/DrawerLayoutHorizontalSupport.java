@@ -29,9 +29,9 @@ public class DrawerLayoutHorizontalSupport extends DrawerLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        // While a touch falls inside the RecyclerView bounds and j(navigationView) holds, the
+        // While a touch falls inside the RecyclerView bounds and the drawer is open, the
         // drawer does not intercept it. The list then keeps horizontal drags.
-        if (isTouchInRecycler(event) && j(navigationView)) {
+        if (isTouchInRecycler(event) && isDrawerOpen(navigationView)) {
             return false;
         }
         return super.onInterceptTouchEvent(event);

@@ -26,7 +26,7 @@ public class FarsiButton extends Button {
     private void applyFarsiTypeface() {
         // Layout editor previews skip this, showing the default typeface and unscaled text.
         if (!isInEditMode()) {
-            setTypeface(FontUtils.getTypeface(getContext()));
+            setTypeface(FontUtils.getYekanFont(getContext()));
             // Enlarge the text and pull the vertical padding in for the custom typeface
             float tSize = this.getTextSize();
             this.setTextSize(TypedValue.COMPLEX_UNIT_PX, 1.2F * tSize);

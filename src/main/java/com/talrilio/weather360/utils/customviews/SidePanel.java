@@ -18,7 +18,7 @@ import com.talrilio.weather360.widget.config.ColorPanelAdapter;
  * Bottom panel for picking a color from a grid or from a free picker. It starts hidden and slides
  * in and out.
  */
-public class SidePanel extends FrameLayout implements com.larswerkman.holocolorpicker.k {
+public class SidePanel extends FrameLayout implements ColorPicker.OnColorSelectedListener {
     FrameLayout mainPicker;
     SidePanelCallback colorSource;
     GridView colorList;
@@ -73,7 +73,7 @@ public class SidePanel extends FrameLayout implements com.larswerkman.holocolorp
         mainPicker = (FrameLayout) findViewById(R.id.main_picker);
         colorPicker = (ColorPicker) findViewById(R.id.picker);
         svBar = (SVBar) findViewById(R.id.svbar);
-        colorPicker.a(svBar);
+        colorPicker.addSVBar(svBar);
 
         slideInAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.to_top_from_bottom);
         slideOutAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.to_bottom_from_top);
@@ -110,7 +110,7 @@ public class SidePanel extends FrameLayout implements com.larswerkman.holocolorp
      * Left empty. Picker changes reach the ColorChangeListener set in updateColors.
      */
     @Override
-    public void a(int color) {
+    public void onColorSelected(int color) {
     }
 
     final void updateColors() {

@@ -1,13 +1,13 @@
 package com.talrilio.weather360.utils.customviews;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.bi;
-import android.support.v4.app.bw;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabPagerAdapter extends bw {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * addFragment appends to both lists together, so one position indexes a fragment and its
@@ -16,7 +16,7 @@ public class TabPagerAdapter extends bw {
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
 
-    public TabPagerAdapter(bi fm) {
+    public TabPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
@@ -26,17 +26,17 @@ public class TabPagerAdapter extends bw {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 }
