@@ -17,7 +17,7 @@ import com.talrilio.weather360.utils.customviews.DrawerLayoutHorizontalSupport;
 public abstract class BaseFragment extends Fragment {
 
     /**
-     * Holds what r() returns in a(Bundle). K() later casts it to both callback interfaces, so it
+     * Holds what getActivity() returns in onCreate. onResume later casts it to both callback interfaces, so it
      * must be the host activity.
      */
     public android.content.Context context;
@@ -31,14 +31,14 @@ public abstract class BaseFragment extends Fragment {
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        this.context = r();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.context = getActivity();
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // The host activity must implement both MainScreenView and WeatherEventListener. Otherwise
         // attaching fails with a ClassCastException.
         try {
@@ -57,7 +57,7 @@ public abstract class BaseFragment extends Fragment {
      */
     protected void setupToolbar(Toolbar toolbar) {
         // The helpers here use activityCallbacks without a null check. They may only be called
-        // while it is set, between K() and L().
+        // while it is set, between onResume() and onPause().
         activityCallbacks.setToolbar(toolbar);
     }
 
@@ -111,16 +111,16 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void L() {
-        super.L();
-        // Both references are dropped here. K() restores them from context.
+    public void onPause() {
+        super.onPause();
+        // Both references are dropped here. onResume restores them from context.
         activityCallbacks = null;
         drawerCallbacks = null;
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void onResume() {
+        super.onResume();
         // They are restored only when cleared, so callbacks already set by attaching are kept.
         if(activityCallbacks == null){
             activityCallbacks = (MainScreenView) context;

@@ -29,11 +29,11 @@ public interface MainScreenView {
   void requestLocationPermission(DrawerStateListener listener);
 
   /**
-   * Show the given fragment
+   * Set the title of the action bar
    *
-   * @param tag fragment identifier
+   * @param title the title
    */
-  void showFragment(String tag);
+  void setActionBarTitle(String title);
 
   /**
    * Track event in app analytics
@@ -60,5 +60,5 @@ public interface MainScreenView {
   /**
    * Get the drawer layout.
    */
-  DrawerLayoutHorizontalSupport getDrawerCallbacks();
+  DrawerLayoutHorizontalSupport getDrawer();
 }

@@ -124,7 +124,7 @@ public class LocationsFragment extends BaseFragment {
 
         String title = getResources().getString(R.string.locations);
         ((MainActivity) getActivity()).setToolbar(toolbar);
-        ((MainActivity) getActivity()).showFragment(title);
+        ((MainActivity) getActivity()).setActionBarTitle(title);
 
         // set colors
         toolbar.setBackgroundColor(ThemeHelper.getBlueAccentColor(context2));
