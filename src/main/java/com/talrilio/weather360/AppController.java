@@ -5,11 +5,13 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 
-import com.f.a.b.d_2;
-import com.f.a.b.f_2;
-import com.f.a.b.g_2;
-import com.f.a.b.j;
-import com.f.a.b.l;
+import android.support.multidex.MultiDex;
+
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.talrilio.weather360.app.settings.SettingsHelper;
 import com.talrilio.weather360.notification.push.ParseManager;
 import com.talrilio.weather360.utils.LocaleUtils;
@@ -29,7 +31,7 @@ public class AppController extends Application {
     /**
      * Built on the first getTracker call and reused for the life of the process.
      */
-    private com.google.android.gms.analytics.aj tracker; // Global tracker object to track analytics for the app
+    private Tracker tracker; // Global tracker object to track analytics for the app
 
 
     @Override
@@ -52,11 +54,11 @@ public class AppController extends Application {
      *
      * @return tracker object
      */
-    synchronized public com.google.android.gms.analytics.aj getTracker() {
+    synchronized public Tracker getTracker() {
         // The method is synchronized, so two first calls at the same time still build only one
         // tracker.
         if (tracker == null) {
-            tracker = com.google.android.gms.analytics.h.a(this).a(R.xml.global_tracker);
+            tracker = GoogleAnalytics.getInstance(this).newTracker(R.xml.global_tracker);
         }
         return tracker;
     }
@@ -76,7 +78,7 @@ public class AppController extends Application {
     protected void attachBaseContext(final Context base) {
         super.attachBaseContext(base);
         // Runs right after the base context is attached, which is before onCreate.
-        android.support.a.b_2.a(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -91,18 +93,18 @@ public class AppController extends Application {
     private void initImageLoader() {
         // These defaults are built once at startup. RGB_565 stores 2 bytes per pixel against 4 for
         // ARGB_8888, which halves bitmap memory but drops alpha.
-        d_2 defaultOptions = new f_2().b(false)
-                .d(true)
-                .b(R.drawable.img_loading)
-                .a(Bitmap.Config.RGB_565)
-                .a(false)
-                .d();
+        DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder().cacheInMemory(false)
+                .cacheOnDisk(true)
+                .showImageOnLoading(R.drawable.img_loading)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .considerExifParams(false)
+                .build();
 
-        j config = new l(this)
-                .a(defaultOptions)
-                .c();
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(this)
+                .defaultDisplayImageOptions(defaultOptions)
+                .build();
 
-        g_2.a().a(config);
+        ImageLoader.getInstance().init(config);
     }
 
     /**

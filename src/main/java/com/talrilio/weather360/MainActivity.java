@@ -11,8 +11,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.bi;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -23,13 +25,17 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
-import com.f.a.b.g_2;
+import com.badlogic.gdx.backends.android.AndroidFragmentApplication;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
+import com.google.gson.Gson;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.talrilio.androidrate.core.AndroidRate;
 import com.talrilio.weather360.app.credits.CreditFragment;
 import com.talrilio.weather360.app.demo.DemoFragment;
-import com.talrilio.weather360.app.intro.pages.InitializingFragment;
+import com.talrilio.weather360.app.intro.InitializingFragment;
 import com.talrilio.weather360.app.intro.IntroContainerFragment;
-import com.talrilio.weather360.app.radar.WeatherProvider;
+import com.talrilio.weather360.app.radar.RadarSource;
 import com.talrilio.weather360.app.radar.view.RadarFragment;
 import com.talrilio.weather360.app.radar.webview.RadarWebFragment;
 import com.talrilio.weather360.app.settings.SettingsFragment;
@@ -58,8 +64,8 @@ import java.util.List;
  * Host activity for every screen. Each screen replaces the fragment in R.id.content_frame under
  * FRAGMENT_TAG, and onBackPressed relies on that tag to find the current screen.
  */
-public class MainActivity extends android.support.v7.app.ah implements
-        NavigationView.OnNavigationItemSelectedListener, com.badlogic.gdx.backends.android.t,
+public class MainActivity extends AppCompatActivity implements
+        NavigationView.OnNavigationItemSelectedListener, AndroidFragmentApplication.Callbacks,
         MainScreenView, WeatherEventListener {
 
 
@@ -105,7 +111,7 @@ public class MainActivity extends android.support.v7.app.ah implements
 
     Context context;
     private Window window;
-    private NavigationView navigationView;
+    NavigationView navigationView;
     DrawerLayoutHorizontalSupport drawerLayout;
     private RecyclerView recyclerView;
 
@@ -275,7 +281,7 @@ public class MainActivity extends android.support.v7.app.ah implements
             } else {
                 // The "Address" extra is parsed into a Location and shown directly, without
                 // checking the locations list first.
-                Location location = new com.google.a.k().a(address, Location.class);
+                Location location = new Gson().fromJson(address, Location.class);
                 onLocationSelected(location);
             }
         }
@@ -316,7 +322,7 @@ public class MainActivity extends android.support.v7.app.ah implements
     }
 
     @Override
-    public void a() {
+    public void exit() {
     }
 
     @Override
@@ -329,18 +335,18 @@ public class MainActivity extends android.support.v7.app.ah implements
         } else {
             // home is false here, so a home fragment that may be reused is not given the overlay.
             refreshFragments(false, true);
-            bi fragmentManager = i();
-            Fragment fragment = fragmentManager.a(R.id.content_frame);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            Fragment fragment = fragmentManager.findFragmentById(R.id.content_frame);
             WeatherHomeFragment2 weatherHomeFragment;
             if (location == null) {
                 weatherHomeFragment = new WeatherHomeFragment2();
-                fragmentManager.a().b(R.id.content_frame, weatherHomeFragment, FRAGMENT_TAG).h();
+                fragmentManager.beginTransaction().replace(R.id.content_frame, weatherHomeFragment, FRAGMENT_TAG).commit();
             } else if (fragment instanceof WeatherHomeFragment2 &&
                     ((WeatherHomeFragment2) fragment).isAttached()) {
                 ((WeatherHomeFragment2) fragment).showLocation(location);
             } else {
                 weatherHomeFragment = WeatherHomeFragment2.newInstance(location);
-                fragmentManager.a().b(R.id.content_frame, weatherHomeFragment, FRAGMENT_TAG).h();
+                fragmentManager.beginTransaction().replace(R.id.content_frame, weatherHomeFragment, FRAGMENT_TAG).commit();
             }
 
             // Select first item in menu: Weather home
@@ -358,8 +364,8 @@ public class MainActivity extends android.support.v7.app.ah implements
         prepareFragmentSwitch();
         Bundle bundle = new Bundle();
         Fragment fragment = new StoreFragment();
-        fragment.g(bundle);
-        i().a().b(R.id.content_frame, fragment, STORE_FRAGMENT_TAG).h();
+        fragment.setArguments(bundle);
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, fragment, STORE_FRAGMENT_TAG).commit();
 
     }
 
@@ -372,7 +378,7 @@ public class MainActivity extends android.support.v7.app.ah implements
 
     private void refreshFragments(boolean home, boolean demo) {
         // The fragment list may be null and is checked before the loop.
-        List<Fragment> fragments = i().g();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         if (fragments != null) {
             for (Fragment fragment : fragments) {
                 if (fragment instanceof WeatherHomeFragment2 && home) {
@@ -389,9 +395,9 @@ public class MainActivity extends android.support.v7.app.ah implements
         // The item is checked directly, not through selectMenuItem, so selectedMenuIndex keeps its
         // old value.
         navigationView.getMenu().findItem(R.id.nav_my_locations).setChecked(true);
-        i().a()
-                .b(R.id.content_frame, LocationsFragment
-                        .newInstance(locationName), FRAGMENT_TAG).h();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content_frame, LocationsFragment
+                        .newInstance(locationName), FRAGMENT_TAG).commit();
     }
 
     @Override
@@ -402,54 +408,54 @@ public class MainActivity extends android.support.v7.app.ah implements
     public void showFragmentWithTransition(String locationName, int enter, int exit) {
         prepareFragmentSwitch();
         navigationView.getMenu().findItem(R.id.nav_my_locations).setChecked(true);
-        i().a().a(enter, exit)
-                .b(R.id.content_frame, LocationsFragment.newInstance(locationName), FRAGMENT_TAG)
-                .h();
+        getSupportFragmentManager().beginTransaction().setCustomAnimations(enter, exit)
+                .replace(R.id.content_frame, LocationsFragment.newInstance(locationName), FRAGMENT_TAG)
+                .commit();
     }
 
 
     @Override
     public void onLocationAdded() {
         prepareFragmentSwitch();
-        i().a().b(R.id.content_frame, new WidgetCenterFragment(), FRAGMENT_TAG).h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new WidgetCenterFragment(), FRAGMENT_TAG).commit();
     }
 
     @Override
     public void onCancel() {
         prepareFragmentSwitch();
-        i().a().b(R.id.content_frame, new SettingsFragment(), FRAGMENT_TAG).h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new SettingsFragment(), FRAGMENT_TAG).commit();
     }
 
     @Override
     public void onLocationRemoved() {
         prepareFragmentSwitch();
-        i().a().b(R.id.content_frame, new IntroContainerFragment(), FRAGMENT_TAG).h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new IntroContainerFragment(), FRAGMENT_TAG).commit();
     }
 
     @Override
     public void onWeatherLoaded() {
         prepareFragmentSwitch();
-        i().a().b(R.id.content_frame, new CreditFragment(), FRAGMENT_TAG).h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new CreditFragment(), FRAGMENT_TAG).commit();
     }
 
     @Override
     public void onWeatherFailed() {
         prepareFragmentSwitch();
-        i().a().b(R.id.content_frame, new DemoFragment(), FRAGMENT_TAG).h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new DemoFragment(), FRAGMENT_TAG).commit();
     }
 
     @Override
     public void onRefreshStarted() {
         prepareFragmentSwitch();
-        final WeatherProvider source = SettingsHelper.getRadarProviderType(this);
-        if (source == WeatherProvider.WINDYTY) {
-            i().a().b(R.id.content_frame,
+        final RadarSource source = SettingsHelper.getRadarProviderType(this);
+        if (source == RadarSource.WINDYTY) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.content_frame,
                     new RadarWebFragment(),
-                    FRAGMENT_TAG).h();
+                    FRAGMENT_TAG).commit();
         } else {
-            i().a().b(R.id.content_frame,
+            getSupportFragmentManager().beginTransaction().replace(R.id.content_frame,
                     new RadarFragment(),
-                    FRAGMENT_TAG).h();
+                    FRAGMENT_TAG).commit();
         }
     }
 
@@ -457,15 +463,15 @@ public class MainActivity extends android.support.v7.app.ah implements
     public void onRefreshFinished() {
         // Unlike the other screen switches, this one does not call prepareFragmentSwitch, so
         // overlays are left as they are.
-        i().a().b(R.id.content_frame, new InitializingFragment(), FRAGMENT_TAG).h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new InitializingFragment(), FRAGMENT_TAG).commit();
     }
 
     public void showWelcome() {
-        i().a().b(R.id.content_frame, new WelcomeFragment(), FRAGMENT_TAG).h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new WelcomeFragment(), FRAGMENT_TAG).commit();
     }
 
 
-    private void selectMenuItem(final MenuItem item, int newIndex) {
+    void selectMenuItem(final MenuItem item, int newIndex) {
 
         // The old item is unchecked first. Then only the clicked item's group is made checkable,
         // with exclusive checking.
@@ -515,7 +521,7 @@ public class MainActivity extends android.support.v7.app.ah implements
     }
 
     public void closeDrawer() {
-        drawerLayout.i(navigationView);
+        drawerLayout.closeDrawer(navigationView);
     }
 
     @Override
@@ -534,7 +540,7 @@ public class MainActivity extends android.support.v7.app.ah implements
     public void onBackPressed() {
         // Back on any screen other than home returns to home. Only the home screen, or the first
         // launch, falls through to the default behaviour.
-        if (!(i().a(FRAGMENT_TAG) instanceof WeatherHomeFragment2) &&
+        if (!(getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG) instanceof WeatherHomeFragment2) &&
                 !isFirstLaunch) {
             onLocationSelected(null);
         } else {
@@ -545,7 +551,7 @@ public class MainActivity extends android.support.v7.app.ah implements
     public void showFragment(Fragment fragment) {
         // A null fragment is ignored.
         if (fragment != null) {
-            i().a().b(R.id.content_frame, fragment, FRAGMENT_TAG).h();
+            getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, fragment, FRAGMENT_TAG).commit();
         }
     }
 
@@ -561,15 +567,15 @@ public class MainActivity extends android.support.v7.app.ah implements
     public void setToolbar(Toolbar toolbar) {
         toolbar.setNavigationIcon(R.drawable.ic_menu);
         setToolbarTitle(ThemeHelper.getDayDarkColor(context));
-        a(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new ToolbarNavigationListener(this));
     }
 
     @Override
     public void setActionBarTitle(String titleId) {
-        // k() may return null, and the title is skipped in that case.
-        if (k() != null) {
-            k().a(titleId);
+        // getSupportActionBar() may return null, and the title is skipped in that case.
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(titleId);
         }
     }
 
@@ -584,27 +590,27 @@ public class MainActivity extends android.support.v7.app.ah implements
     @Override
     public void showMainPages() {
         loadLocations();
-        ((DrawerAdapter) recyclerView.getAdapter()).e();
+        ((DrawerAdapter) recyclerView.getAdapter()).notifyDataSetChanged();
     }
 
     @Override
     public void setLocationKey(String key) {
-        com.google.android.gms.analytics.aj tracker = getTracker();
-        tracker.b(key);
-        tracker.a(new com.google.android.gms.analytics.q()
-                .a());
+        Tracker tracker = getTracker();
+        tracker.setScreenName(key);
+        tracker.send(new HitBuilders.ScreenViewBuilder()
+                .build());
     }
 
     @Override
     public void trackEvent(String cat, String act, String lab, String val) {
-        com.google.android.gms.analytics.aj tracker = getTracker();
-        tracker.b(cat);
-        tracker.a(
-                new com.google.android.gms.analytics.m()
-                        .a(act)
-                        .b(lab)
-                        .c(val)
-                        .a()
+        Tracker tracker = getTracker();
+        tracker.setScreenName(cat);
+        tracker.send(
+                new HitBuilders.EventBuilder()
+                        .setCategory(act)
+                        .setAction(lab)
+                        .setLabel(val)
+                        .build()
         );
     }
 
@@ -620,7 +626,7 @@ public class MainActivity extends android.support.v7.app.ah implements
         // although both location permissions are requested.
         permissionCallback = callback;
         // Check if the location permission has been granted
-        int permissionCheck = android.support.v4.c.h.b(this,
+        int permissionCheck = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_FINE_LOCATION);
 
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
@@ -637,7 +643,7 @@ public class MainActivity extends android.support.v7.app.ah implements
         // with the permission missing, neither callback method is called.
         permissionCallback = callback;
         // Check if the storage permission has been granted
-        int permissionCheck = android.support.v4.c.h.b(this,
+        int permissionCheck = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
@@ -698,7 +704,7 @@ public class MainActivity extends android.support.v7.app.ah implements
         weathers = null;
         window = null;
 
-        g_2.a().d();
+        ImageLoader.getInstance().destroy();
         super.onDestroy();
         System.exit(0);
     }
@@ -708,7 +714,7 @@ public class MainActivity extends android.support.v7.app.ah implements
      *
      * @return tracker
      */
-    public com.google.android.gms.analytics.aj getTracker() {
+    public Tracker getTracker() {
         // The cast requires the manifest's application class to be AppController.
         AppController application = (AppController) getApplication();
         return application.getTracker();
@@ -719,7 +725,7 @@ public class MainActivity extends android.support.v7.app.ah implements
      */
     final void showSearchDialog() {
         showLocationByName("action_show_search_dialog");
-        drawerLayout.b();
+        drawerLayout.closeDrawers();
         // The Handler is bound to the current thread's looper. SearchDialogTask runs 300 ms later.
         new Handler().postDelayed(new SearchDialogTask(this), 300);
     }
@@ -741,7 +747,7 @@ public class MainActivity extends android.support.v7.app.ah implements
                 onLocationSelected(null);
             }
         } else {
-            drawerLayout.b();
+            drawerLayout.closeDrawers();
             new Handler().postDelayed(new NavigationItemTask(this, menuItem), 300);
         }
         // Returning true shows the item as selected.

@@ -3,9 +3,9 @@ package com.talrilio.weather360;
 import com.talrilio.weather360.app.weatherpages.old.WeatherCacheUpdater;
 
 class ProceedRunnable implements Runnable {
-  final InitializingFragment fragment;
+  final WelcomeFragment fragment;
 
-  ProceedRunnable(InitializingFragment fragment2) {
+  ProceedRunnable(WelcomeFragment fragment2) {
     fragment = fragment2;
   }
 
@@ -15,6 +15,6 @@ class ProceedRunnable implements Runnable {
     // weather.
     fragment.proceedToMain();
     WeatherCacheUpdater.updateDefaultLocationWeather(
-        fragment.q());
+        fragment.getContext());
   }
 }

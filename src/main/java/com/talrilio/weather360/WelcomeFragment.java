@@ -15,9 +15,10 @@ import com.talrilio.weatherforecast.b.WTFBackward;
 import com.talrilio.weatherforecast.core.CoordinationFinder;
 import com.talrilio.weatherforecast.core.update.WeatherUpdateEvent;
 import com.talrilio.weatherforecast.model.data.Location;
-import com.snappydb.SnappydbException;
 
-public class InitializingFragment extends BaseFragment {
+import de.greenrobot.event.EventBus;
+
+public class WelcomeFragment extends BaseFragment {
 
   private MainActivity mainActivity;
   private boolean canGetLocation = true;
@@ -33,22 +34,22 @@ public class InitializingFragment extends BaseFragment {
   private boolean weatherUpdated = false;
 
   @Override
-  public void a(Activity activity) {
-    super.a(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     mainActivity = (MainActivity) activity;
   }
 
   @Override
-  public void a(@android.support.annotation.y Bundle savedInstanceState) {
-    super.a(savedInstanceState);
-    setThemeColor(ThemeHelper.getDayDarkColor(context));
+  public void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    applyStatusBarColor(ThemeHelper.getDayDarkColor(context));
     // Location availability is checked only here, once, when the fragment is created.
     canGetLocation = new CoordinationFinder(context, "wifi & gps")
         .canGetLocation();
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle
       savedInstanceState) {
     contentView = inflater.inflate(
         R.layout.fragment_initializing, container, false);
@@ -61,12 +62,11 @@ public class InitializingFragment extends BaseFragment {
     skyImage = (TwisterImageView) contentView.findViewById(R.id.sky);
     skyImage.start(delayMillis, -5f);
 
-    // Proceeding is scheduled whether the move succeeds or throws SnappydbException, so the screen
-    // always moves on.
+    // Proceeding is scheduled whether the move succeeds or throws, so the screen always moves on.
     try {
-      WTFBackward.moveFromOldLocationsToNewLocations(r());
+      WTFBackward.moveFromOldLocationsToNewLocations(getActivity());
       scheduleDelayedProceed();
-    } catch (SnappydbException e) {
+    } catch (RuntimeException e) {
       scheduleDelayedProceed();
     }
 
@@ -86,7 +86,7 @@ public class InitializingFragment extends BaseFragment {
   final void proceedToMain() {
     mainActivity.unlockDrawer();
     // Any one of the three conditions is enough to show the main pages.
-    if (WeatherForecast.getInstance(r()).hasLocation()
+    if (WeatherForecast.getInstance(getActivity()).hasLocation()
         || canGetLocation || weatherUpdated) {
       // If weatherForecast can provide a location, show the main pages.
       mainActivity.showMainPages();
@@ -101,17 +101,17 @@ public class InitializingFragment extends BaseFragment {
   }
 
   @Override
-  public void K() {
-    super.K();
-    // Paired with the call in L() on the same instance.
-    c.a.a.c_2.a().a(this);
+  public void onResume() {
+    super.onResume();
+    // Paired with the call in onPause() on the same instance.
+    EventBus.getDefault().register(this);
   }
 
   @Override
-  public void L() {
-    super.L();
-    // Undoes the call in K(), and unlocks the drawer even if proceedToMain never ran.
-    c.a.a.c_2.a().d(this);
-    ((MainActivity) r()).unlockDrawer();
+  public void onPause() {
+    super.onPause();
+    // Undoes the call in onResume(), and unlocks the drawer even if proceedToMain never ran.
+    EventBus.getDefault().unregister(this);
+    ((MainActivity) getActivity()).unlockDrawer();
   }
 }
