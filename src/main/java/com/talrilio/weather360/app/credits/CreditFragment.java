@@ -1,7 +1,7 @@
 package com.talrilio.weather360.app.credits;
 
 import android.os.Bundle;
-import android.support.annotation.y;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -20,14 +20,14 @@ public class CreditFragment extends BaseFragment {
     private final String tag = getClass().getName();
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
-    @y
+    @Nullable
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_credit_container, container, false);
@@ -42,7 +42,7 @@ public class CreditFragment extends BaseFragment {
         // The toolbar takes the theme's blue accent before it is set up and titled.
         toolbar.setBackgroundColor(ThemeHelper.getBlueAccentColor(context));
         setupToolbar(toolbar);
-        setActionBarTitle(m_().getString(R.string.credits));
+        setActionBarTitle(getResources().getString(R.string.credits));
 
 
         CreditAdapter mAdapter = new CreditAdapter(context);

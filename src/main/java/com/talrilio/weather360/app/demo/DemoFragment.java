@@ -2,7 +2,7 @@ package com.talrilio.weather360.app.demo;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.y;
+import android.support.annotation.Nullable;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -33,9 +33,9 @@ public class DemoFragment extends BaseFragment {
         weatherAnimation.createController();
     }
 
-    @y
+    @Nullable
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         contentView = inflater.inflate(R.layout.fragment_demo, container, false);
 
@@ -43,7 +43,7 @@ public class DemoFragment extends BaseFragment {
 
         Toolbar toolbar = (Toolbar) contentView.findViewById(R.id.toolbar);
         setupToolbar(toolbar);
-        setActionBarTitle(m_().getString(R.string.earth));
+        setActionBarTitle(getResources().getString(R.string.earth));
         coordinatorLayout = (CoordinatorLayout) contentView.findViewById(R.id.main_content);
         appBarLayout = (ControllableAppBarLayout) contentView.findViewById(R.id.appbar);
         // setElevation exists only from API 21. On older versions the app bar keeps its default.
@@ -51,7 +51,7 @@ public class DemoFragment extends BaseFragment {
             appBarLayout.setElevation(0);
 
         // The first element returned here must be a WeatherAnimationFragment, or the cast throws.
-        weatherAnimation = (WeatherAnimationFragment) v().g().get(0);
+        weatherAnimation = (WeatherAnimationFragment) getChildFragmentManager().getFragments().get(0);
         // The demo starts on the sunny scene. If that scene can't be instantiated, the view is
         // still built.
         try {

@@ -1,5 +1,7 @@
 package com.talrilio.weather360.app.intro;
 
+import de.greenrobot.event.EventBus;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
@@ -54,7 +56,7 @@ public class InitializingFragment extends BaseFragment {
         locationAvailable = locationFinder.canGetLocation();
 
         // Wait longer when the current location still has to be found
-        if (!WeatherForecast.getInstance(r()).hasCurrentLocation() && locationAvailable) {
+        if (!WeatherForecast.getInstance(getActivity()).hasCurrentLocation() && locationAvailable) {
             delayMillis = 5000;
         } else {
             delayMillis = 3000;
@@ -91,7 +93,7 @@ public class InitializingFragment extends BaseFragment {
         mainActivity.unlockDrawer();
         // The main pages open if a location is stored, can be found, or an update arrived.
         // Otherwise the user is sent to search for one.
-        if (WeatherForecast.getInstance(r()).hasLocation() || locationAvailable || locationUpdated) {
+        if (WeatherForecast.getInstance(getActivity()).hasLocation() || locationAvailable || locationUpdated) {
             mainActivity.showMainPages();
             mainActivity.onLocationSelected((Location) null);
         } else {
@@ -100,15 +102,15 @@ public class InitializingFragment extends BaseFragment {
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void onResume() {
+        super.onResume();
 
-        c.a.a.c_2.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void L() {
-        super.L();
-        c.a.a.c_2.a().d(this);
+    public void onPause() {
+        super.onPause();
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -86,9 +86,6 @@ public class IntroContainerFragment extends BaseFragment implements ViewPager.On
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The application context is stored because the location callbacks read this field later,
-        // possibly after this fragment is gone.
-        context = r().getApplicationContext();
         // Location permission is requested only when consumeTutorialFlag returns true.
         if(AppPrefs.consumeTutorialFlag(context)) {
             requestLocationPermission(new LocationSetupCallback(this));
@@ -113,7 +110,7 @@ public class IntroContainerFragment extends BaseFragment implements ViewPager.On
 
         // fragments is filled inside initViews above. The adapter reads that list directly, so it
         // must exist before the adapter is set.
-        pagerAdapter = new IntroPagerAdapter(this, u());
+        pagerAdapter = new IntroPagerAdapter(this, getFragmentManager());
         viewPager.setAdapter(pagerAdapter);
 
         return contentView;
@@ -126,13 +123,13 @@ public class IntroContainerFragment extends BaseFragment implements ViewPager.On
      */
     final void finishIntro() {
         if(!InitPrefs.consumeFirstTimeFlag(context)) {
-            ((MainActivity) r()).onRefreshFinished();
+            ((MainActivity) getActivity()).onRefreshFinished();
         } else if (WeatherForecast.getInstance(context).hasLocation()) {
-            ((MainActivity) r()).onLocationSelected((Location) null);
-            ((MainActivity) r()).unlockDrawer();
+            ((MainActivity) getActivity()).onLocationSelected((Location) null);
+            ((MainActivity) getActivity()).unlockDrawer();
         } else {
-            ((MainActivity) r()).onSearchFinished();
-            ((MainActivity) r()).unlockDrawer();
+            ((MainActivity) getActivity()).onSearchFinished();
+            ((MainActivity) getActivity()).unlockDrawer();
         }
     }
 
@@ -193,7 +190,7 @@ public class IntroContainerFragment extends BaseFragment implements ViewPager.On
         }
 
         FrameLayout mIndicatorContainer = (FrameLayout) contentView.findViewById(R.id.indicator_container);
-        View indicator = pageIndicator.createView(r());
+        View indicator = pageIndicator.createView(getActivity());
         // A view can have only one parent, and addView throws if it already has one. So it is
         // detached first.
         if (indicator.getParent() != null) {
@@ -309,14 +306,14 @@ public class IntroContainerFragment extends BaseFragment implements ViewPager.On
     }
 
     @Override
-    public void L() {
-        super.L();
-        viewPager.b(this);
+    public void onPause() {
+        super.onPause();
+        viewPager.removeOnPageChangeListener(this);
     }
 
     @Override
-    public void K() {
-        super.K();
-        viewPager.a(this);
+    public void onResume() {
+        super.onResume();
+        viewPager.addOnPageChangeListener(this);
     }
 }

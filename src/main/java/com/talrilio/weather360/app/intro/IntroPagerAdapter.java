@@ -2,13 +2,13 @@ package com.talrilio.weather360.app.intro;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.by;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 /**
  * Serves the fragment list built by IntroContainerFragment. getItem and getCount read that list
  * live, so it must be filled before this adapter is attached.
  */
-class IntroPagerAdapter extends by {
+class IntroPagerAdapter extends FragmentStatePagerAdapter {
 
     final IntroContainerFragment introFragment;
 

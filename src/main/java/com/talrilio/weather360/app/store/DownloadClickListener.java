@@ -32,7 +32,7 @@ class DownloadClickListener implements View.OnClickListener {
                     WidgetRegistry.patternNames.contains(theme.type + theme.id)) {
                 this.adapter.startDownload(theme, this.position);
             } else {
-                Intent intent = new Intent(adapter.fragment.r(), PurchaseActivity.class);
+                Intent intent = new Intent(adapter.fragment.getActivity(), PurchaseActivity.class);
                 intent.setAction("action_buy_store");
                 adapter.fragment.startActivity(intent);
             }

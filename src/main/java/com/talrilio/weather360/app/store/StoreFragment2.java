@@ -1,7 +1,7 @@
 package com.talrilio.weather360.app.store;
 
 import android.os.Bundle;
-import android.support.annotation.y;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.bi;
 import android.view.LayoutInflater;
@@ -39,29 +39,29 @@ public class StoreFragment2 extends RefreshableFragment {
         Bundle bundle = new Bundle();
         bundle.putInt(KEY_PAGE_TITLE, pageTitle);
         bundle.putString(KEY_JSON_OBJECT, jsonObject);
-        f.g(bundle);
+        f.setArguments(bundle);
 
         return f;
     }
     @Override
-    public void a(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.a(savedInstanceState);
-        pageTitle = j_().getInt(KEY_PAGE_TITLE);
-        jsonObject = j_().getString(KEY_JSON_OBJECT);
+        super.onCreate(savedInstanceState);
+        pageTitle = getArguments().getInt(KEY_PAGE_TITLE);
+        jsonObject = getArguments().getString(KEY_JSON_OBJECT);
     }
 
 
-    @y
+    @Nullable
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         view = inflater.inflate(R.layout.store_theme_list, container, false);
         RecyclerView mRecyclerView = (RecyclerView) view.findViewById(R.id.store_service_recycle_view);
         mRecyclerView.setLayoutManager(new bi(view.getContext(), 2));
         // A new loader is made each time the view is built. Its results go to
         // StoreFragmentListener, which needs view to be set above.
-        themeLoader = new StoreLoader(r(), pageTitle, jsonObject);
+        themeLoader = new StoreLoader(getActivity(), pageTitle, jsonObject);
         themeLoader.fetch(new StoreFragmentListener(this, mRecyclerView));
         return view;
     }
@@ -76,7 +76,7 @@ public class StoreFragment2 extends RefreshableFragment {
 
     public boolean isStoreUnlocked() {
         if(storeUnlocked==null) {
-            storeUnlocked = PurchaseActivity.isUnlocked(r(), "unlock_store");
+            storeUnlocked = PurchaseActivity.isUnlocked(getActivity(), "unlock_store");
         }
         return storeUnlocked;
     }
@@ -88,7 +88,7 @@ public class StoreFragment2 extends RefreshableFragment {
 
     @Override
     public void refresh() {
-        storeUnlocked = PurchaseActivity.isUnlocked(r(), "unlock_store");
+        storeUnlocked = PurchaseActivity.isUnlocked(getActivity(), "unlock_store");
 
         if(adapter!=null) {
             adapter.d();

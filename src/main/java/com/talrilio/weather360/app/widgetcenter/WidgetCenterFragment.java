@@ -23,13 +23,13 @@ public class WidgetCenterFragment extends BaseFragment {
     private TabLayout tabLayout;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         contentView = inflater.inflate(R.layout.fragment_widget_center_container, container, false);
 
         Toolbar toolbar = (Toolbar) contentView.findViewById(R.id.toolbar);
         toolbar.setBackgroundColor(ThemeHelper.getBlueAccentColor(context));
         setupToolbar(toolbar);
-        setActionBarTitle(b(R.string.add_widget));
+        setActionBarTitle(getString(R.string.add_widget));
 
         coordinatorLayout = (CoordinatorLayout) contentView.findViewById(R.id.main_content);
         appBarLayout = (ControllableAppBarLayout) contentView.findViewById(R.id.appbar);
@@ -64,14 +64,14 @@ public class WidgetCenterFragment extends BaseFragment {
     }
 
     private void setupViewPager() {
-        TabPagerAdapter adapter = new TabPagerAdapter(v());
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
 
         // Tab order follows addFragment order: the add page first, my widgets second.
         AddWidgetFragment addWidgetFragment = new AddWidgetFragment();
-        adapter.addFragment(addWidgetFragment, m_().getString(R.string.widget_center_add_title));
+        adapter.addFragment(addWidgetFragment, getResources().getString(R.string.widget_center_add_title));
 
         MyWidgetsFragment myWidgetsFragment = new MyWidgetsFragment();
-        adapter.addFragment(myWidgetsFragment, m_().getString(R.string.my_widgets));
+        adapter.addFragment(myWidgetsFragment, getResources().getString(R.string.my_widgets));
 
         viewPager.setAdapter(adapter);
         // With only two pages, a limit of 2 keeps both alive while switching.

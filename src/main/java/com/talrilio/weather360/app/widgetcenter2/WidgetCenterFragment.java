@@ -25,7 +25,7 @@ public class WidgetCenterFragment extends Fragment {
 
         recyclerView.a(new SpacingItemDecoration(this, 0));
 
-        WidgetItemList widgetItemList = new WidgetItemList(r());
+        WidgetItemList widgetItemList = new WidgetItemList(getActivity());
         adapter = new WidgetCenterAdapter(widgetItemList.getItems(), this);
         recyclerView.setAdapter(adapter);
 

@@ -17,9 +17,9 @@ class WidgetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int id = WidgetIdStore.getPreviousMinId(adapter.fragment.r());
+        int id = WidgetIdStore.getPreviousMinId(adapter.fragment.getActivity());
 
-        Intent intent = new Intent(adapter.fragment.r(), item.configClass);
+        Intent intent = new Intent(adapter.fragment.getActivity(), item.configClass);
         intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id);
         adapter.fragment.startActivity(intent);
     }

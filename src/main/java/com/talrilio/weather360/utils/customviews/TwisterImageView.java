@@ -5,11 +5,15 @@ import android.util.AttributeSet;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.ImageView;
 
-public class TwisterImageView extends ImageView implements io.a.a.a_2 {
+import io.codetail.animation.RevealAnimator;
+import io.codetail.animation.SupportAnimator;
+import io.codetail.animation.ViewAnimationUtils;
+
+public class TwisterImageView extends ImageView implements RevealAnimator {
 
     private float rotation;
     private float speed;
-    private io.a.a.g animator;
+    private SupportAnimator animator;
 
     public TwisterImageView(Context context) {
         super(context);
@@ -30,32 +34,32 @@ public class TwisterImageView extends ImageView implements io.a.a.a_2 {
     }
 
     /**
-     * Each d() call turns the view by speed * 0.016 degrees: a speed of 360 gives 5.76 degrees per
+     * Each onRevealAnimationUpdate() call turns the view by speed * 0.016 degrees: a speed of 360 gives 5.76 degrees per
      * call.
      */
     public void start(int duration, float speed_) {
         speed = speed_;
-        animator = io.a.a.l.a(this, 0, 0, false);
-        animator.a(duration);
-        animator.a(new AccelerateDecelerateInterpolator());
-        animator.c();
+        animator = ViewAnimationUtils.createCircularReveal(this, 0, 0, false);
+        animator.setDuration(duration);
+        animator.setInterpolator(new AccelerateDecelerateInterpolator());
+        animator.start();
     }
 
     @Override
-    public void a() {
+    public void onRevealAnimationStart() {
     }
 
     @Override
-    public void b() {
+    public void onRevealAnimationEnd() {
     }
 
     @Override
-    public void c() {
-        animator.e();
+    public void onRevealAnimationCancel() {
+        animator.cancel();
     }
 
     @Override
-    public void d() {
+    public void onRevealAnimationUpdate() {
         invalidate();
         // Rotation accumulates across calls and across start() calls, since start never resets it.
         rotation += speed * 0.016f;
@@ -68,17 +72,17 @@ public class TwisterImageView extends ImageView implements io.a.a.a_2 {
     }
 
     @Override
-    public void a(io.a.a.e_2 revealListener) {
+    public void setRevealListener(SupportAnimator.AnimatorListener revealListener) {
 
     }
 
     @Override
-    public io.a.a.g e() {
+    public SupportAnimator getAnimator() {
         return null;
     }
 
     @Override
-    public boolean f() {
+    public boolean isClipping() {
         return false;
     }
 }

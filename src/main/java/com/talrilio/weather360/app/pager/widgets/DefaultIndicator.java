@@ -2,7 +2,7 @@ package com.talrilio.weather360.app.pager.widgets;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.x;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -27,7 +27,7 @@ public class DefaultIndicator implements PageIndicator {
     private int count;
 
     @Override
-    public View createView(@x Context context) {
+    public View createView(@NonNull Context context) {
         this.context = context;
         // Inflate view
         container = (LinearLayout) View.inflate(context,

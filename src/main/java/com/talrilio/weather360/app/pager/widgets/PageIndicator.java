@@ -1,7 +1,7 @@
 package com.talrilio.weather360.app.pager.widgets;
 
 import android.content.Context;
-import android.support.annotation.x;
+import android.support.annotation.NonNull;
 import android.view.View;
 
 /**
@@ -14,7 +14,7 @@ public interface PageIndicator {
      * @param context Context
      * @return indicator view
      */
-    View createView(@x Context context);
+    View createView(@NonNull Context context);
 
     /**
      * @param count Pages count

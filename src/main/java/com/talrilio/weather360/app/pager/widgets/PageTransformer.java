@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import com.nineoldandroids.view.ViewHelper;
+
 /**
  * Applies one TransitionType effect. position is the page's offset from centre: 0 centred, -1 one
  * page left, 1 one page right.
@@ -37,13 +39,13 @@ public class PageTransformer implements ViewPager.PageTransformer {
             case FADE:
                 // Fade the page relative to its distance from center
                 if (position <= -1f || position >= 1f) {
-                    com.e.c.a_2.a(view, 0f);
+                    ViewHelper.setAlpha(view, 0f);
                     view.setClickable(false);
                 } else if (position == 0f) {
-                    com.e.c.a_2.a(view, 1f);
+                    ViewHelper.setAlpha(view, 1f);
                     view.setClickable(true);
                 } else {
-                    com.e.c.a_2.a(view, 1f - Math.abs(position));
+                    ViewHelper.setAlpha(view, 1f - Math.abs(position));
                 }
                 return;
             case DEPTH:

@@ -1,6 +1,6 @@
 package com.talrilio.weather360.app.radar.view;
 
-import android.support.annotation.y;
+import android.support.annotation.Nullable;
 import android.view.View;
 
 /**
@@ -11,7 +11,7 @@ public class LayerClickListener implements View.OnClickListener {
 
     private String tileType;
     private String title;
-    @y
+    @Nullable
     private Integer legendRes;
     private RadarFragment fragment;
 

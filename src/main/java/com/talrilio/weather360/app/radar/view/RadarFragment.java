@@ -2,7 +2,7 @@ package com.talrilio.weather360.app.radar.view;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.y;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,12 +50,12 @@ public class RadarFragment extends BaseFragment {
     }
 
     @Override
-    @y
-    public View onCreateView(LayoutInflater inflater, @y ViewGroup
-            container, @y Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup
+            container, @Nullable Bundle savedInstanceState) {
 
         // A nonzero result is only logged; setup carries on either way.
-        if (f.a(q()) != 0) {
+        if (f.a(getContext()) != 0) {
             AppLog.print("NO GOOGLE PLAYs");
         }
 
@@ -63,7 +63,7 @@ public class RadarFragment extends BaseFragment {
         contentView = inflater.inflate(R.layout.fragment_radar, container, false);
         // set the toolbar as ActionBar
         setupToolbar((Toolbar) contentView.findViewById(R.id.toolbar));
-        setActionBarTitle(m_().getString(R.string.radar_clouds_layer_type_name));
+        setActionBarTitle(getResources().getString(R.string.radar_clouds_layer_type_name));
         // set color of statusbar
         applyStatusBarColor(ThemeHelper.getDayDarkColor(context));
         // set the AppbarLayout striped background
@@ -88,25 +88,25 @@ public class RadarFragment extends BaseFragment {
      */
     private void addLayerClickListeners() {
         contentView.findViewById(R.id.clouds_layer).setOnClickListener(
-                new LayerClickListener(this, b(R.string.clouds_tile_type),
-                        m_().getString(R.string.radar_clouds_layer_type_name),
+                new LayerClickListener(this, getString(R.string.clouds_tile_type),
+                        getResources().getString(R.string.radar_clouds_layer_type_name),
                         null));
         contentView.findViewById(R.id.temperature_layer).setOnClickListener(
-                new LayerClickListener(this, b(R.string.temp_tile_type),
-                        m_().getString(R.string.radar_temp_layer_type_name),
+                new LayerClickListener(this, getString(R.string.temp_tile_type),
+                        getResources().getString(R.string.radar_temp_layer_type_name),
                         R.drawable.radar_map_legend_temp));
 
         contentView.findViewById(R.id.precipitations_layer).setOnClickListener(
-                new LayerClickListener(this, b(R.string.prec_tile_type),
-                        m_().getString(R.string.radar_precipitations_layer_type_name),
+                new LayerClickListener(this, getString(R.string.prec_tile_type),
+                        getResources().getString(R.string.radar_precipitations_layer_type_name),
                         R.drawable.radar_map_legend_precipitation));
         contentView.findViewById(R.id.wind_layer).setOnClickListener(
-                new LayerClickListener(this, b(R.string.wind_tile_type),
-                        m_().getString(R.string.radar_wind_layer_type_name),
+                new LayerClickListener(this, getString(R.string.wind_tile_type),
+                        getResources().getString(R.string.radar_wind_layer_type_name),
                         R.drawable.radar_map_legend_wind));
         contentView.findViewById(R.id.sea_layer).setOnClickListener(
-                new LayerClickListener(this, b(R.string.sea_press_tile_type),
-                        m_().getString(R.string.radar_sea_layer_type_name),
+                new LayerClickListener(this, getString(R.string.sea_press_tile_type),
+                        getResources().getString(R.string.radar_sea_layer_type_name),
                         R.drawable.radar_map_legend_pressure));
     }
 
@@ -132,7 +132,7 @@ public class RadarFragment extends BaseFragment {
      */
     private void initMap() {
         if (map == null) {
-            map = ((SupportMapFragment) v().a(R.id.map)).getMap();
+            map = ((SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map)).getMap();
             if (map != null) {
                 addTileOverlay();
                 moveCameraToDefaultLocation();
@@ -173,7 +173,7 @@ public class RadarFragment extends BaseFragment {
     private OpenWeatherTileProvider createTileProvider() {
         // A null tileType, as before any click, means clouds, matching the initial toolbar title.
         final String tileType = this.tileType == null ?
-                b(R.string.clouds_tile_type)
+                getString(R.string.clouds_tile_type)
                 : this.tileType;
         // 256 matches the fixed tile size used inside OpenWeatherTileProvider.
         return new OpenWeatherTileProvider(tileType, 256, 256);

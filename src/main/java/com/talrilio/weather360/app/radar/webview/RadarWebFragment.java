@@ -1,8 +1,8 @@
 package com.talrilio.weather360.app.radar.webview;
 
 import android.os.Bundle;
-import android.support.annotation.x;
-import android.support.annotation.y;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.Snackbar;
 import android.support.v7.widget.Toolbar;
@@ -55,9 +55,9 @@ public class RadarWebFragment extends BaseFragment {
     }
 
     @Override
-    @y
-    public View onCreateView(LayoutInflater inflater, @y ViewGroup
-            container, @y Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup
+            container, @Nullable Bundle savedInstanceState) {
         contentView = super.onCreateView(inflater, container, savedInstanceState);
 
         // content view of fragment
@@ -80,7 +80,7 @@ public class RadarWebFragment extends BaseFragment {
         radarBg.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // set the toolbar as ActionBar
         setupToolbar((Toolbar) contentView.findViewById(R.id.toolbar));
-        setActionBarTitle(m_().getString(R.string.radar_clouds_layer_type_name));
+        setActionBarTitle(getResources().getString(R.string.radar_clouds_layer_type_name));
         // set color of statusbar
         applyStatusBarColor(ThemeHelper.getDayDarkColor(context));
         // set the AppbarLayout striped background
@@ -118,25 +118,25 @@ public class RadarWebFragment extends BaseFragment {
     private void setupLayerButtons() {
         contentView.findViewById(R.id.clouds_layer)
                 .setOnClickListener(new RadarLayerClickListener(this,
-                        m_().getString(R.string.radar_clouds_layer_type_name),
+                        getResources().getString(R.string.radar_clouds_layer_type_name),
                         CLOUDS_PARAM));
         contentView.findViewById(R.id.temperature_layer)
                 .setOnClickListener(new RadarLayerClickListener(this,
-                        m_().getString(R.string.radar_temp_layer_type_name),
+                        getResources().getString(R.string.radar_temp_layer_type_name),
                         TEMP_PARAM));
 
         contentView.findViewById(R.id.precipitations_layer)
                 .setOnClickListener(new RadarLayerClickListener(this,
-                        m_().getString(R.string.radar_precipitations_layer_type_name),
+                        getResources().getString(R.string.radar_precipitations_layer_type_name),
                         RAIN_PARAM));
         // EMPTY_PARAM loads the base URL with no layer suffix.
         contentView.findViewById(R.id.wind_layer)
                 .setOnClickListener(new RadarLayerClickListener(this,
-                        m_().getString(R.string.radar_wind_layer_type_name),
+                        getResources().getString(R.string.radar_wind_layer_type_name),
                         EMPTY_PARAM));
         contentView.findViewById(R.id.sea_layer)
                 .setOnClickListener(new RadarLayerClickListener(this,
-                        m_().getString(R.string.radar_sea_layer_type_name),
+                        getResources().getString(R.string.radar_sea_layer_type_name),
                         PRESSURE_PARAM));
     }
 
@@ -184,7 +184,7 @@ public class RadarWebFragment extends BaseFragment {
     }
 
     private void showLoadingSnackbar() {
-        Snackbar.make(coordinatorLayout, q().getString(R.string.radar_loading), Snackbar.LENGTH_LONG).show();
+        Snackbar.make(coordinatorLayout, getContext().getString(R.string.radar_loading), Snackbar.LENGTH_LONG).show();
     }
 
     public void hideBackground() {
@@ -197,7 +197,7 @@ public class RadarWebFragment extends BaseFragment {
      * @param layerType new layer type
      * @return valid url
      */
-    @x
+    @NonNull
     private String buildUrl(final String layerType) {
         // Plain concatenation: RAIN_PARAM yields the base URL followed by ,rain.
         String url = getBaseUrl() + layerType;
@@ -221,7 +221,7 @@ public class RadarWebFragment extends BaseFragment {
      */
     public void showLoadError() {
         // Same message as RadarWebViewClient.showError, but here both buffers are hidden.
-        Toast.makeText(q(), q().getString(R.string.location_page_on_error), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), getContext().getString(R.string.location_page_on_error), Toast.LENGTH_SHORT).show();
         webView.setVisibility(View.INVISIBLE);
         secondWebView.setVisibility(View.INVISIBLE);
     }

@@ -56,7 +56,7 @@ public class RadarWebViewClient extends WebViewClient {
      * loaded, or the background.
      */
     final void showError() {
-        Toast.makeText(fragment.r(), fragment.r().getString(R.string.location_page_on_error), Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getActivity(), fragment.getActivity().getString(R.string.location_page_on_error), Toast.LENGTH_SHORT).show();
         webView.setVisibility(View.INVISIBLE);
         fragment.markFrontLoaded(false);
         fragment.showLoadedBuffer();

@@ -73,14 +73,14 @@ class MyWidgetsAdapter extends da {
         int viewCount = 0;
         AppWidgetManager appWidgetManager;
 
-        appWidgetManager = AppWidgetManager.getInstance(owner.r());
+        appWidgetManager = AppWidgetManager.getInstance(owner.getActivity());
 
         for (Class widgetClass : WidgetUtils.getWidgetProviders()) {
-            final int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(owner.r(), widgetClass));
+            final int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(owner.getActivity(), widgetClass));
 
             for (int appWidgetId : appWidgetIds) {
                 WidgetLayout widget;
-                widgetCache.put(viewCount++, (widget = WidgetLayout.create(owner.r(), appWidgetId)));
+                widgetCache.put(viewCount++, (widget = WidgetLayout.create(owner.getActivity(), appWidgetId)));
             }
         }
 

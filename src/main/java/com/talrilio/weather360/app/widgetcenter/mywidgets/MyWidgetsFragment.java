@@ -18,14 +18,14 @@ public class MyWidgetsFragment extends Fragment {
     private View view;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_my_widget, container, false);
         setupRecyclerView();
         return view;
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Clearing first drops items added by the activity or other fragments, so only
         // menu_my_widgets shows.
         menu.clear();
@@ -33,18 +33,18 @@ public class MyWidgetsFragment extends Fragment {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         item.getItemId();
         return super.a(item);
     }
 
     /**
      * Needs view to be set by a(...) first. The adapter takes the fragment so it can reach its
-     * r().
+     * getActivity().
      */
     private void setupRecyclerView() {
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.my_widgets_recyclerview);
-        recyclerView.setLayoutManager(new LinearLayoutManager(r()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(new MyWidgetsAdapter(this));
     }
 }

@@ -20,11 +20,11 @@ class WidgetConfigClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The target activity class comes from WidgetConfigActivity.onColorReset for this widget.
-        Intent intent = new Intent(owner.owner.r(), WidgetConfigActivity.onColorReset(widget));
+        Intent intent = new Intent(owner.owner.getActivity(), WidgetConfigActivity.onColorReset(widget));
         intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widget.getSize());
         owner.owner.startActivity(intent);
         // overridePendingTransition must directly follow startActivity to apply to this
         // transition.
-        owner.owner.r().overridePendingTransition(R.anim.to_left_from_right, R.anim.abc_fade_out);
+        owner.owner.getActivity().overridePendingTransition(R.anim.to_left_from_right, R.anim.abc_fade_out);
     }
 }
