@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.AsyncTask;
-import android.support.v4.app.dm;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import com.talrilio.weather360.MainActivity;
@@ -35,7 +35,7 @@ class DownloadTask extends AsyncTask<Void, Integer, Void> {
     private String fileName;
     private int notificationId = 1;
     private NotificationManager notificationManager;
-    private dm builder;
+    private NotificationCompat.Builder builder;
     private boolean success = true;
     private int progress = 0;
     private Resources resources;
@@ -73,8 +73,8 @@ class DownloadTask extends AsyncTask<Void, Integer, Void> {
                         owner.activity);
 
         if (success) {
-            builder.b(resources.getString(R.string.notification_store_package_finish)).a(0, 0, false);
-            notificationManager.notify(notificationId, builder.c());
+            builder.setContentText(resources.getString(R.string.notification_store_package_finish)).setProgress(0, 0, false);
+            notificationManager.notify(notificationId, builder.build());
 
             // install reads the extracted files, so it must run after unzip and before cleanup.
             installer.unzip();
@@ -98,7 +98,10 @@ class DownloadTask extends AsyncTask<Void, Integer, Void> {
 
     @Override
     protected void onPostExecute(Void result) {
-        showCompleteNotification(result);
+        // A failed download keeps its error notification.
+        if (success) {
+            showCompleteNotification(result);
+        }
     }
 
     protected void showCompleteNotification(Void v) {
@@ -112,14 +115,14 @@ class DownloadTask extends AsyncTask<Void, Integer, Void> {
                 notificationId, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
-        builder = new dm(owner.activity);
-        builder.a(packageData.name)
-                .b(resources.getString(R.string.notification_store_package_finish))
-                .a(R.drawable.ic_download_notif)
-                .e(true)
-                .a(dismiss);
+        builder = new NotificationCompat.Builder(owner.activity);
+        builder.setContentTitle(packageData.name)
+                .setContentText(resources.getString(R.string.notification_store_package_finish))
+                .setSmallIcon(R.drawable.ic_download_notif)
+                .setAutoCancel(true)
+                .setContentIntent(dismiss);
 
-        notificationManager.notify(notificationId, builder.c());
+        notificationManager.notify(notificationId, builder.build());
     }
 
     @Override
@@ -127,8 +130,8 @@ class DownloadTask extends AsyncTask<Void, Integer, Void> {
         super.onProgressUpdate(values);
         // values[0] is the percentage of the expected size and can go past 100 if the file is
         // larger.
-        builder.a(100, values[0], false);
-        notificationManager.notify(notificationId, builder.c());
+        builder.setProgress(100, values[0], false);
+        notificationManager.notify(notificationId, builder.build());
     }
 
     /**
@@ -136,16 +139,16 @@ class DownloadTask extends AsyncTask<Void, Integer, Void> {
      */
     private void showStartNotification() {
         notificationManager = (NotificationManager) owner.activity.getSystemService(Context.NOTIFICATION_SERVICE);
-        builder = new dm(owner.activity);
-        builder.a(packageData.name)
-                .b(resources.getString(R.string.notification_store_package_descripion))
-                .a(R.drawable.ic_download_notif);
+        builder = new NotificationCompat.Builder(owner.activity);
+        builder.setContentTitle(packageData.name)
+                .setContentText(resources.getString(R.string.notification_store_package_descripion))
+                .setSmallIcon(R.drawable.ic_download_notif);
     }
 
     private void showErrorNotification() {
-        builder.b(resources.getString(R.string.notification_store_package_erroe))
-                .a(0, 0, false);
-        notificationManager.notify(notificationId, builder.c());
+        builder.setContentText(resources.getString(R.string.notification_store_package_erroe))
+                .setProgress(0, 0, false);
+        notificationManager.notify(notificationId, builder.build());
     }
 
     /**

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.getbase.floatingactionbutton.FloatingActionsMenu;
-import com.google.android.gms.common.f;
+import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -55,7 +55,7 @@ public class RadarFragment extends BaseFragment {
             container, @Nullable Bundle savedInstanceState) {
 
         // A nonzero result is only logged; setup carries on either way.
-        if (f.a(getContext()) != 0) {
+        if (GooglePlayServicesUtil.isGooglePlayServicesAvailable(getContext()) != 0) {
             AppLog.print("NO GOOGLE PLAYs");
         }
 
@@ -136,8 +136,8 @@ public class RadarFragment extends BaseFragment {
             if (map != null) {
                 addTileOverlay();
                 moveCameraToDefaultLocation();
-                map.d(true);
-                map.a(4);
+                map.setMyLocationEnabled(true);
+                map.setMapType(4);
             } else {
                 Toast.makeText(
                         context,
@@ -162,7 +162,7 @@ public class RadarFragment extends BaseFragment {
         // Requires a non-null default location; its coordinates centre the camera at DEFAULT_ZOOM.
         Location location = WeatherForecast.getInstance(context).getDefaultLocation();
         LatLng defaultLocation = new LatLng(location.latitude, location.longitude);
-        map.a(CameraUpdateFactory.newLatLngZoom(defaultLocation, DEFAULT_ZOOM));
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(defaultLocation, DEFAULT_ZOOM));
     }
 
     /**
@@ -196,7 +196,7 @@ public class RadarFragment extends BaseFragment {
                 // Must be set before addTileOverlay, which reads this.tileType through
                 // createTileProvider.
                 this.tileType = tileType;
-                this.tileOverlay.a();
+                this.tileOverlay.remove();
                 addTileOverlay();
                 setActionBarTitle(newTitle);
                 updateLegend(legendResource);
@@ -206,7 +206,7 @@ public class RadarFragment extends BaseFragment {
             }
         }
         // Runs whether or not the layer changed.
-        multipleActions.a();
+        multipleActions.collapse();
     }
 
 

@@ -171,7 +171,7 @@ public class RadarWebFragment extends BaseFragment {
      * @param layerName title of new layer
      */
     public void switchLayer(final String layerType, final String layerName) {
-        multipleActions.a();
+        multipleActions.collapse();
         // showLoadingSnackbar
         showLoadingSnackbar();
         String url = buildUrl(layerType);

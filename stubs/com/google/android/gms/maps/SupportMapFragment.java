@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Google Maps' SupportMapFragment (Play services), written from the app's calls: a
+ * plain fragment whose map keeps the state the app gives it and draws nothing.
+ */
+package com.google.android.gms.maps;
+
+import android.support.v4.app.Fragment;
+
+public class SupportMapFragment extends Fragment {
+    private final GoogleMap map = new GoogleMap();
+
+    public GoogleMap getMap() {
+        return map;
+    }
+}
