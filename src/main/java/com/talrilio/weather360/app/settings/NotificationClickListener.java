@@ -19,8 +19,8 @@ class NotificationClickListener implements Preference.OnPreferenceClickListener 
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        Intent intent = new Intent(fragment.r(), NotificationCustomizationActivity.class);
-        fragment.r().startActivity(intent);
+        Intent intent = new Intent(fragment.getActivity(), NotificationCustomizationActivity.class);
+        fragment.getActivity().startActivity(intent);
         return true;
     }
 }

@@ -26,14 +26,14 @@ class PreferenceChangeListener implements SharedPreferences.OnSharedPreferenceCh
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Keys are resolved from string resources on every call, the same way SettingsHelper does
         // it.
-        final String PREF_UPDATE_INTERVAL = fragment.m_().getString(R.string.key_update_interval);
-        final String PREF_WEATHER_NOTIF = fragment.m_().getString(R.string.key_weather_notif_bar);
-        final String PREF_MEASUREMENT_UNITS = fragment.m_().getString(R.string.key_measurement_units);
-        final String PREF_LANGUAGE = fragment.m_().getString(R.string.key_language);
-        final String PREF_WEATHER_PROVIDER=fragment.m_().getString(R.string.key_weather_provider_type);
-        final String PREF_RADAR_PROVIDER = fragment.m_().getString(R.string.key_radar_provider_type);
-        final String PREF_TEMPERATURE_TYPE = fragment.m_().getString(R.string.key_weather_temperature_type);
-        final String PREF_AUTO_LOCATE_ENABLE = fragment.m_().getString(R.string.key_auto_locate);
+        final String PREF_UPDATE_INTERVAL = fragment.getResources().getString(R.string.key_update_interval);
+        final String PREF_WEATHER_NOTIF = fragment.getResources().getString(R.string.key_weather_notif_bar);
+        final String PREF_MEASUREMENT_UNITS = fragment.getResources().getString(R.string.key_measurement_units);
+        final String PREF_LANGUAGE = fragment.getResources().getString(R.string.key_language);
+        final String PREF_WEATHER_PROVIDER=fragment.getResources().getString(R.string.key_weather_provider_type);
+        final String PREF_RADAR_PROVIDER = fragment.getResources().getString(R.string.key_radar_provider_type);
+        final String PREF_TEMPERATURE_TYPE = fragment.getResources().getString(R.string.key_weather_temperature_type);
+        final String PREF_AUTO_LOCATE_ENABLE = fragment.getResources().getString(R.string.key_auto_locate);
 
 
         WeatherForecast forecast;
@@ -49,26 +49,26 @@ class PreferenceChangeListener implements SharedPreferences.OnSharedPreferenceCh
         } else if (PREF_WEATHER_NOTIF.equals(key)) {// user changed weather notification
             // This call may rewrite the same key as a string, which re-enters this listener. The
             // second read takes the string path and does not write, so it stops.
-            if (SettingsHelper.isWeatherNotifEnabled(fragment.r())) {
-                WeatherCacheUpdater.updateDefaultLocationWeather(fragment.r());
+            if (SettingsHelper.isWeatherNotifEnabled(fragment.getActivity())) {
+                WeatherCacheUpdater.updateDefaultLocationWeather(fragment.getActivity());
             } else {// delete notification
-                NotificationBuilder.cancel2(fragment.r());
+                NotificationBuilder.cancel2(fragment.getActivity());
             }
         } else if (PREF_MEASUREMENT_UNITS.equals(key)) {//user changed measurement units
             WeatherPreferenceFragment.updateWeatherUnit(fragment.context);
         } else if (PREF_LANGUAGE.equals(key)) {// language changed
             // The host activity must be a MainActivity, because of the casts below and in the
             // final steps.
-            LocaleUtils.setLanguage(sharedPreferences.getString(PREF_LANGUAGE, null), fragment.r());
-            WeatherCacheUpdater.updateDefaultLocationWeather(fragment.r());
-            ((MainActivity) fragment.r()).restartActivity();
+            LocaleUtils.setLanguage(sharedPreferences.getString(PREF_LANGUAGE, null), fragment.getActivity());
+            WeatherCacheUpdater.updateDefaultLocationWeather(fragment.getActivity());
+            ((MainActivity) fragment.getActivity()).restartActivity();
         } else if (PREF_WEATHER_PROVIDER.equals(key)) {
             forecast = WeatherForecast.getInstance(fragment.context);
             weatherConfig = forecast.getWeatherConfig();
             // Uses the notified preferences instance rather than reopening the defaults.
             weatherConfig.weatherProviderType = SettingsHelper.getWeatherProviderType(fragment.context, sharedPreferences);
             forecast.setWeatherConfig(weatherConfig);
-            ((MainActivity) fragment.r()).showMainPages();
+            ((MainActivity) fragment.getActivity()).showMainPages();
         } else if (PREF_RADAR_PROVIDER.equals(key)) {
             // no weather config change needed
         } else if (PREF_AUTO_LOCATE_ENABLE.equals(key)) {
@@ -79,7 +79,7 @@ class PreferenceChangeListener implements SharedPreferences.OnSharedPreferenceCh
             weatherConfig.tempratureType = SettingsHelper.getTemperatureType(fragment.context);
             forecast.setWeatherConfig(weatherConfig);
         }
-        ((MainActivity) fragment.r()).setupNavigationDrawer();
-        WeatherCacheUpdater.updateDefaultLocationWeather(fragment.r());
+        ((MainActivity) fragment.getActivity()).setupNavigationDrawer();
+        WeatherCacheUpdater.updateDefaultLocationWeather(fragment.getActivity());
     }
 }

@@ -8,6 +8,7 @@ import android.preference.Preference;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import com.github.machinarius.preferencefragment.PreferenceFragment;
 import com.talrilio.weather360.R;
 import com.talrilio.weatherforecast.WeatherForecast;
 import com.talrilio.weatherforecast.model.WeatherConfig;
@@ -16,45 +17,45 @@ import com.talrilio.weatherforecast.model.WeatherConfig;
  * Settings screen loaded from R.xml.preferences_international. While registered, it forwards every
  * preference change to PreferenceChangeListener.
  */
-public class WeatherPreferenceFragment extends com.github.b.a.a_2 {
+public class WeatherPreferenceFragment extends PreferenceFragment {
 
     Context context;
     private SharedPreferences preferences;
     private SharedPreferences.OnSharedPreferenceChangeListener preferenceListener;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Kept in a package field; PreferenceChangeListener passes it to WeatherForecast and
         // SettingsHelper calls.
-        context = r().getApplicationContext();
-        c(R.xml.preferences_international);
+        context = getActivity().getApplicationContext();
+        addPreferencesFromResource(R.xml.preferences_international);
 
-        Preference mPreference = a(r().getString(R.string.key_weather_notif_customization));
+        Preference mPreference = findPreference(getActivity().getString(R.string.key_weather_notif_customization));
         mPreference.setOnPreferenceClickListener(new NotificationClickListener(this));
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void onResume() {
+        super.onResume();
         registerPreferenceListener();
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onPause() {
+        super.onPause();
         // The preferences field is assigned only in registerPreferenceListener, so this relies on
-        // K() having run first.
+        // onResume() having run first.
         preferences.unregisterOnSharedPreferenceChangeListener(preferenceListener);
     }
 
     private void registerPreferenceListener() {
-        final Activity activity = r();
+        final Activity activity = getActivity();
         final Context mContext = activity.getApplicationContext();
 
         // Get shared preferences
