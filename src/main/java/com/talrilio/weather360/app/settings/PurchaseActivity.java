@@ -6,13 +6,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v7.app.ah;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.Toast;
 
+import com.anjlab.android.iab.v3.BillingProcessor;
+import com.anjlab.android.iab.v3.TransactionDetails;
 import com.talrilio.weather360.R;
 import com.talrilio.weather360.utils.DialogUtils2;
 
-public class PurchaseActivity extends ah implements com.b.a.a.a.e_2 {
+public class PurchaseActivity extends AppCompatActivity implements BillingProcessor.IBillingHandler {
 
     private static final String TAG = "PurchaseActivity";
 
@@ -60,7 +62,7 @@ public class PurchaseActivity extends ah implements com.b.a.a.a.e_2 {
     public final static String PREF_WIDGETS_PRICE = "widgets_package_price";
     public final static String PREF_FULL_VERSION_PRICE = "full_version_package_price";
 
-    com.b.a.a.a.c_2 billingProcessor;
+    BillingProcessor billingProcessor;
 
     private String selectedSku;
 
@@ -96,7 +98,7 @@ public class PurchaseActivity extends ah implements com.b.a.a.a.e_2 {
             }
         }
 
-        billingProcessor = new com.b.a.a.a.c_2(this, BILLING_PUBLIC_KEY,
+        billingProcessor = new BillingProcessor(this, BILLING_PUBLIC_KEY,
                 this);
 
     }
@@ -104,7 +106,7 @@ public class PurchaseActivity extends ah implements com.b.a.a.a.e_2 {
     @Override
     protected void onActivityResult(int requestCode, int resultCode,
                                     Intent data) {
-        if (!billingProcessor.a(requestCode,
+        if (!billingProcessor.handleActivityResult(requestCode,
                 resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
         }
@@ -124,13 +126,13 @@ public class PurchaseActivity extends ah implements com.b.a.a.a.e_2 {
     @Override
     protected void onDestroy() {
         if (billingProcessor != null) {
-            billingProcessor.c();
+            billingProcessor.release();
         }
         super.onDestroy();
     }
 
     @Override
-    public void ad_() {
+    public void onBillingInitialized() {
         String price = getPrice(PurchaseActivity.this, selectedSku);
         final Dialog dialog = DialogUtils2.showStoreDialog(this, getSelectedSku(), price, new PurchaseActivityCallback(this));
         if (dialog != null) {
@@ -139,7 +141,7 @@ public class PurchaseActivity extends ah implements com.b.a.a.a.e_2 {
     }
 
     @Override
-    public void a(String productId, com.b.a.a.a.m transactionDetails) {
+    public void onProductPurchased(String productId, TransactionDetails transactionDetails) {
         String purchasedSku = productId != null ? normalizeSku(productId) : NOT_VALID_SKU;
         grantUnlock(this, purchasedSku);
         Toast.makeText(this, "Now close and open the Weather360 and enjoy your purchase",
@@ -148,10 +150,10 @@ public class PurchaseActivity extends ah implements com.b.a.a.a.e_2 {
     }
 
     @Override
-    public void a() {}
+    public void onPurchaseHistoryRestored() {}
 
     @Override
-    public void a(int errorCode, Throwable throwable) {
+    public void onBillingError(int errorCode, Throwable throwable) {
         finishCanceled();
     }
 

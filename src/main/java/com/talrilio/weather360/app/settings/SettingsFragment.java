@@ -1,6 +1,7 @@
 package com.talrilio.weather360.app.settings;
 
 import android.os.Bundle;
+import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -18,22 +19,22 @@ import com.talrilio.weather360.storage.ThemeHelper;
 public class SettingsFragment extends Fragment {
     private final static String contentTag = "Settings_Content";
 
-    @Override@android.support.annotation.y
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    @Override@Nullable
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With a null parent, layout_ attributes on the root of fragment_settings are not applied.
         return inflater.inflate(R.layout.fragment_settings, null);
     }
 
     @Override
-    public void a(View view, @android.support.annotation.y Bundle savedInstanceState) {
-        // When J() returns null, neither the toolbar nor the preference content is set up.
-        if (J() != null) {
-            Toolbar toolbar = (Toolbar) J().findViewById(R.id.toolbar);
-            ((MainActivity) r()).setToolbar(toolbar);
-            toolbar.setBackgroundColor(ThemeHelper.getBlueAccentColor(r()));
-            ((MainActivity) r()).setToolbarTitle(b(R.string.settings));
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        // When getView() returns null, neither the toolbar nor the preference content is set up.
+        if (getView() != null) {
+            Toolbar toolbar = (Toolbar) getView().findViewById(R.id.toolbar);
+            ((MainActivity) getActivity()).setToolbar(toolbar);
+            toolbar.setBackgroundColor(ThemeHelper.getBlueAccentColor(getActivity()));
+            ((MainActivity) getActivity()).setActionBarTitle(getString(R.string.settings));
             // A new WeatherPreferenceFragment is created each time this method runs.
-            v().a().b(R.id.fragment_settings_content, new WeatherPreferenceFragment(), contentTag).h();
+            getChildFragmentManager().beginTransaction().replace(R.id.fragment_settings_content, new WeatherPreferenceFragment(), contentTag).commit();
         }
     }
 }
