@@ -52,7 +52,7 @@ public class LockedListPreference extends ValueAsSummaryListPreference {
             ++adapterTextColor;
         }
 
-        LockedListAdapter adapter = new LockedListAdapter(builder.getContext(), this, itemsStr, lockedItems, R.color.red);
+        LockedListAdapter adapter = new LockedListAdapter(builder.getContext(), this, itemsStr, lockedItems, getContext().getResources().getColor(R.color.red));
         adapter.selectItem(initialSelection);
         builder.setSingleChoiceItems(adapter, 0, null);
     }

@@ -24,14 +24,14 @@ public abstract class BaseWeatherFragment extends Fragment {
         // If the cast fails the exception is swallowed and imageLoader stays null, so loadImage
         // then does nothing.
         try {
-            imageLoader = (WeatherHomeFragment2) w();
+            imageLoader = (WeatherHomeFragment2) getParentFragment();
         } catch (Exception e) {
         }
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     protected void loadImage(ImageView imageView, String imageName, int color) {

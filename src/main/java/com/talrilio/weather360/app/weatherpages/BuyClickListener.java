@@ -19,8 +19,8 @@ class BuyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        if (this.adapter.fragment.w() instanceof WeatherHomeFragment2) {
-            ((WeatherHomeFragment2) this.adapter.fragment.w()).trackEvent(
+        if (this.adapter.fragment.getParentFragment() instanceof WeatherHomeFragment2) {
+            ((WeatherHomeFragment2) this.adapter.fragment.getParentFragment()).trackEvent(
                     "Weather Home Hourly",
                     "Purchase",
                     "Click",

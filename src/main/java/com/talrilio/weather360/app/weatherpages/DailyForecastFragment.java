@@ -35,10 +35,10 @@ public class DailyForecastFragment extends BaseWeatherFragment {
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The application context is kept and is also used by the adapter and the purchase click.
-        context = r().getApplicationContext();
+        context = getActivity().getApplicationContext();
         unlocked = PurchaseActivity.isUnlocked(context,"unlock_weather");
     }
 
@@ -56,7 +56,7 @@ public class DailyForecastFragment extends BaseWeatherFragment {
         }
 
 
-        // reloadData casts J() to RecyclerView, so the view returned here must stay a
+        // reloadData casts getView() to RecyclerView, so the view returned here must stay a
         // RecyclerView.
         return recyclerView;
     }
@@ -68,7 +68,7 @@ public class DailyForecastFragment extends BaseWeatherFragment {
         if(context != null){
             unlocked = PurchaseActivity.isUnlocked(context,"unlock_weather");
         }
-        recyclerView = (RecyclerView) J();
+        recyclerView = (RecyclerView) getView();
         if (recyclerView != null) {
             refreshList();
         }
@@ -81,7 +81,7 @@ public class DailyForecastFragment extends BaseWeatherFragment {
     private void refreshList() {
         if (recyclerView.getAdapter() != null) {
             adapter.buildItems();
-            recyclerView.getAdapter().d();
+            recyclerView.getAdapter().notifyDataSetChanged();
 
         } else {
             setupRecyclerView(recyclerView);

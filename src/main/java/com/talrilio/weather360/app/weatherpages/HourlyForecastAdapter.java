@@ -9,8 +9,9 @@ import com.talrilio.weather360.R;
 import com.talrilio.weather360.storage.ThemeHelper;
 import com.talrilio.weather360.utils.weather.WeatherIcons;
 import com.talrilio.weatherforecast.model.data.HourlyForecast.ForecastHour;
-import e.a.a.d_2;
-import e.a.a.p;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 
 import java.util.ArrayList;
 
@@ -71,7 +72,7 @@ public class HourlyForecastAdapter extends RecyclerView.Adapter {
         // If all is unlocked then show remaining as well
         int maxItem = this.fragment.isUnlocked ? hours.size() : maxUnlocked;
 
-        d_2 today = d_2.a(p.a);
+        DateTime today = DateTime.now(DateTimeZone.UTC);
 
         ForecastHour hour;
 
@@ -82,9 +83,9 @@ public class HourlyForecastAdapter extends RecyclerView.Adapter {
 
             hour = hours.get(i);
 
-            d_2 fromTime = hour.getDateTime();
+            DateTime fromTime = hour.getDateTime();
             // Skipped hours don't count toward the row limit.
-            if (fromTime.e(today.d(1)) || fromTime.f(today)) {
+            if (fromTime.isAfter(today.plusDays(1)) || fromTime.isBefore(today)) {
                 continue;
             }
             int bucket = timeBucket(hour);
@@ -212,11 +213,11 @@ public class HourlyForecastAdapter extends RecyclerView.Adapter {
      * 13–20 is afternoon, and anything else (e.g. 21 or 3) is night.
      */
     private int timeBucket(ForecastHour hour) {
-        d_2 localTime = new d_2(hour.epoch,
-                p.a);
+        DateTime localTime = new DateTime(hour.epoch,
+                DateTimeZone.UTC);
 
-        d_2 time = localTime.c(p.b(hour.getUtcOffsetMillis()));
-        int hourTime = time.V();
+        DateTime time = localTime.withZone(DateTimeZone.forOffsetMillis(hour.getUtcOffsetMillis()));
+        int hourTime = time.getHourOfDay();
 
         if (hourTime >= 5 && hourTime <= 12) {
             return MORNING_BUCKET;

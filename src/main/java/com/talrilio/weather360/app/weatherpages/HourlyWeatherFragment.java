@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import com.talrilio.weather360.AppLog;
 import com.talrilio.weather360.R;
@@ -33,22 +32,22 @@ public class HourlyWeatherFragment extends BaseWeatherFragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
      * Builds the list now only if weather is already bound; otherwise reloadData builds it later.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        LinearLayout view = (LinearLayout) inflater.inflate(R.layout.fragment_weather_recyclerview, container, false);
+        View view = inflater.inflate(R.layout.fragment_weather_recyclerview, container, false);
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
 
 
-        context4 = r();
+        context4 = getActivity();
         isUnlocked = PurchaseActivity.isUnlocked(context4, "unlock_weather");
 
         if (weather != null) {
@@ -69,7 +68,7 @@ public class HourlyWeatherFragment extends BaseWeatherFragment {
             isUnlocked = PurchaseActivity.isUnlocked(context4, "unlock_weather");
         }
 
-        View fragmentView = J();
+        View fragmentView = getView();
 
         if (fragmentView != null) {
             recyclerView = (RecyclerView) fragmentView.findViewById(R.id.recycler_view);

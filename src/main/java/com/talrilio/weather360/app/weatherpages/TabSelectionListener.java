@@ -16,7 +16,7 @@ class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         setTabIconAlpha(tab, 0xff);
-        // host.viewPager is null after p_().
+        // host.viewPager is null after onDestroyView().
         host.viewPager.setCurrentItem(tab.getPosition());
     }
 

@@ -1,7 +1,7 @@
 package com.talrilio.weather360.app.weatherpages;
 
 /**
- * Always posted through runOnUiThread, so b() on the drawer layout runs on the UI thread.
+ * Always posted through runOnUiThread, so closeDrawers() on the drawer layout runs on the UI thread.
  */
 class UiUpdateTask implements Runnable {
     final DelayedUpdateTask task;
@@ -12,6 +12,6 @@ class UiUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        task.host.getDrawerLayout().b();
+        task.host.getDrawerLayout().closeDrawers();
     }
 }

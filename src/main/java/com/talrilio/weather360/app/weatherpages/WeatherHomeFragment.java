@@ -15,10 +15,15 @@ import com.talrilio.weatherforecast.model.data.DailyForecast.ForecastDay;
 
 import com.talrilio.weather360.utils.weather.WeatherIcons;
 
-import e.a.a.ag;
-
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.header.MaterialHeader;
+import in.srain.cube.views.ptr.util.PtrLocalDisplay;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.LocalDateTime;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 import java.util.ArrayList;
 
@@ -59,9 +64,9 @@ public class WeatherHomeFragment extends BaseWeatherFragment {
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        context = r();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = getActivity();
 
     }
 
@@ -88,12 +93,13 @@ public class WeatherHomeFragment extends BaseWeatherFragment {
     private void setupPullToRefresh() {
         ptrFrameLayout = (PtrFrameLayout) rootView.findViewById(R.id.store_house_ptr_frame);
         MaterialHeader header = new MaterialHeader(context);
-        header.setColorSchemeColors(m_().getIntArray(R.array.google_colors));
+        header.setColorSchemeColors(getResources().getIntArray(R.array.google_colors));
 
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, and height that fits the
         // header.
         header.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
-        header.setPadding(0, in.srain.cube.i.e_2.a(30), 0, in.srain.cube.i.e_2.a(10));
+        PtrLocalDisplay.init(context);
+        header.setPadding(0, PtrLocalDisplay.dp2px(30), 0, PtrLocalDisplay.dp2px(10));
 
         header.setPtrFrameLayout(ptrFrameLayout);
 
@@ -101,7 +107,7 @@ public class WeatherHomeFragment extends BaseWeatherFragment {
         ptrFrameLayout.setLoadingMinTime(1000);
         ptrFrameLayout.setDurationToCloseHeader(1500);
         ptrFrameLayout.setHeaderView(header);
-        ptrFrameLayout.a(header);
+        ptrFrameLayout.addPtrUIHandler(header);
         ptrFrameLayout.setPtrHandler(new WeatherHomeRefreshHandler(this));
         ptrFrameLayout.setPinContent(true);
 
@@ -136,7 +142,7 @@ public class WeatherHomeFragment extends BaseWeatherFragment {
      */
     private void updateWeatherViews() {
         // Shortens the relative time, e.g. "5 minutes ago" becomes "5 m"
-        lastUpdateText.setText(b(R.string.last_update) + " : " +
+        lastUpdateText.setText(getString(R.string.last_update) + " : " +
                 DateUtils.getRelativeTimeSpanString(weather.getLastUpdateMillis(), System.currentTimeMillis(), 0).toString()
                         .replace("minutes", "minute").replace("hours", "hour").replace("seconds", "second")
                         .replace("minute ago", "m").replace("hour ago", "h").replace("second ago", "s")
@@ -177,10 +183,10 @@ public class WeatherHomeFragment extends BaseWeatherFragment {
     public void reloadData() {
         // ptrFrameLayout is null until onCreateView has run.
         if (ptrFrameLayout != null) {
-            ptrFrameLayout.d();
+            ptrFrameLayout.refreshComplete();
         }
-        // When J() is null the weather is only stored, and onCreateView draws it later.
-        if (J() != null) {
+        // When getView() is null the weather is only stored, and onCreateView draws it later.
+        if (getView() != null) {
             updateWeatherViews();
         }
         updateLocalTime();
@@ -190,22 +196,22 @@ public class WeatherHomeFragment extends BaseWeatherFragment {
         if (weather == null) {
             return;
         }
-        e.a.a.d_2 dt = e.a.a.d_2.a(e.a.a.p.a);
+        DateTime dt = DateTime.now(DateTimeZone.UTC);
 
 
         // A fractional offset is split into hours and minutes. For example, 5.5 becomes 5 hours
-        // and 30 minutes.
+        // and 30 minutes, and -3.5 becomes -4 hours and 30 minutes.
         float utcOffset = weather.condition.getUtcOffsetFloat();
 
         double offsetHours = Math.floor(utcOffset);
         double offsetMinutes = (utcOffset - offsetHours) * 60;
-        ag local = dt.j().f((int) utcOffset).g((int) offsetMinutes);
+        LocalDateTime local = dt.toLocalDateTime().plusHours((int) offsetHours).plusMinutes((int) offsetMinutes);
 
         // 24-hour clock, for example "14:05".
-        e.a.a.e.d_2 timeFormatter = e.a.a.e.a_2.a("HH:mm");
+        DateTimeFormatter timeFormatter = DateTimeFormat.forPattern("HH:mm");
         // Null when this is called from reloadData before the views were found.
         if (localTimeText != null) {
-            localTimeText.setText(timeFormatter.a(local));
+            localTimeText.setText(timeFormatter.print(local));
         }
     }
 

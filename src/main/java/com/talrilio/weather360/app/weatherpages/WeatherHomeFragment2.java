@@ -18,8 +18,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import c.a.a.c_2;
-
 import com.google.gson.Gson;
 import com.talrilio.weather360.AppLog;
 import com.talrilio.weather360.BaseFragment;
@@ -28,6 +26,7 @@ import com.talrilio.weather360.R;
 import com.talrilio.weather360.animation.AnimationSelector;
 import com.talrilio.weather360.animation.WeatherAnimationFragment;
 import com.talrilio.weather360.app.settings.SettingsHelper;
+import com.talrilio.weather360.app.weatherpages.locations.LocationsFragment;
 import com.talrilio.weather360.app.weatherpages.old.WeatherIconsCache;
 import com.talrilio.weather360.app.weatherpages.old.WeatherIconsCacheFragment;
 import com.talrilio.weather360.database.WidgetDatabaseHelper;
@@ -39,6 +38,8 @@ import com.talrilio.weatherforecast.WeatherForecast;
 import com.talrilio.weatherforecast.core.update.WeatherUpdateEvent;
 import com.talrilio.weatherforecast.model.data.Location;
 import com.talrilio.weatherforecast.model.data.Weather;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * Hosts the weather tabs, the animation behind them and the icon cache shared by the tab pages,
@@ -90,7 +91,7 @@ public class WeatherHomeFragment2 extends BaseFragment
 
     /**
      * The location must be non-null because its city name is logged first. The JSON stored here is
-     * parsed back in a(Bundle).
+     * parsed back in onCreate.
      */
     public static WeatherHomeFragment2 newInstance(Location location) {
         AppLog.log(TAG, "newInstance with city = " + location.cityName);
@@ -100,29 +101,30 @@ public class WeatherHomeFragment2 extends BaseFragment
         Bundle extras = new Bundle();
         String json = new Gson().toJson(location);
         extras.putString(ADDRESS_KEY, json);
-        fragment.g(extras);
+        fragment.setArguments(extras);
 
         return fragment;
     }
 
     /**
      * Uses the location from the arguments when present, else the default location from
-     * WeatherForecast. c_2.a().b(this) here is paired with c_2.a().d(this) in M().
+     * WeatherForecast. The EventBus registration here is paired with the unregistration in
+     * onDestroy().
      */
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         trackScreen("Weather Home");
 
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
-        f(true);
-        // Calls r() directly because context3 is assigned only after this.
+        setHasOptionsMenu(true);
+        // Calls getActivity() directly because context3 is assigned only after this.
         setupIconCache();
 
-        context3 = r();
-        activity = (MainActivity) r();
+        context3 = getActivity();
+        activity = (MainActivity) getActivity();
 
-        Bundle args = j_();
+        Bundle args = getArguments();
         if (args != null && args.getString(ADDRESS_KEY) != null) {
             location = new Gson().fromJson(args.getString(ADDRESS_KEY), Location.class);
             AppLog.log(TAG, "get Location [" + location.cityName + "] from extra");
@@ -132,7 +134,7 @@ public class WeatherHomeFragment2 extends BaseFragment
             AppLog.log(TAG, "get default Location");
         }
 
-        c_2.a().b(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -140,14 +142,14 @@ public class WeatherHomeFragment2 extends BaseFragment
      * only when none exists or the icon set id changed.
      */
     private void setupIconCache() {
-        long lastUpdated = SettingsHelper.getWeatherPagesIconSetId(r());
+        long lastUpdated = SettingsHelper.getWeatherPagesIconSetId(getActivity());
         // Kilobytes, because IconLruCache.sizeOf counts in KB. For example, a 256 MB heap gives
         // 262144 KB, and cacheSize is 32768 KB.
         int maxMemory = (int) (Runtime.getRuntime().maxMemory() / 1024);
         int cacheSize = maxMemory / 8;
 
         WeatherIconsCacheFragment cacheFragment = WeatherIconsCacheFragment.getOrCreate(
-                r().i());
+                getActivity().getSupportFragmentManager());
         iconCache = cacheFragment.cache;
 
         if (iconCache == null || iconCache.lastUpdated != lastUpdated) {
@@ -158,7 +160,7 @@ public class WeatherHomeFragment2 extends BaseFragment
             iconCache.lastUpdated = lastUpdated;
 
             SQLiteDatabase db = WidgetDatabaseHelper.getInstance(
-                    r()).getReadableDatabase();
+                    getActivity()).getReadableDatabase();
             Cursor dbCursor = db.rawQuery(
                     "SELECT colorable FROM Weather WHERE _id=" + lastUpdated, null);
             // enabled is set from the colorable column only when the icon set row exists.
@@ -191,7 +193,7 @@ public class WeatherHomeFragment2 extends BaseFragment
         // cache stay in step.
         if (bitmap == null) {
             SQLiteDatabase db = WidgetDatabaseHelper.getInstance(
-                    r()).getReadableDatabase();
+                    getActivity()).getReadableDatabase();
             Cursor dbCursor = db.rawQuery("SELECT " + key + " FROM Weather WHERE _id=" +
                     iconCache.lastUpdated, null);
             if (dbCursor.moveToFirst()) {
@@ -209,10 +211,10 @@ public class WeatherHomeFragment2 extends BaseFragment
 
     /**
      * The pager must be set up before setupTabs, because setupWithViewPager builds the tabs from
-     * its adapter. A missing or fake location shows nothing here and calls activity.Q_() instead.
+     * its adapter. A missing or fake location shows nothing here and opens the location search instead.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         contentView = inflater.inflate(
                 R.layout.fragment_material_weather_container, container, false);
         animationOverlay = contentView.findViewById(R.id.animation_overlay);
@@ -237,12 +239,12 @@ public class WeatherHomeFragment2 extends BaseFragment
         TabLayout tabLayout = (TabLayout) contentView.findViewById(R.id.tabs);
         setupTabs(tabLayout);
 
-        // The cast assumes the first entry of v().g() is a WeatherAnimationFragment.
-        animationFragment = (WeatherAnimationFragment) v().g().get(0);
+        // The cast assumes the first entry of getFragments() is a WeatherAnimationFragment.
+        animationFragment = (WeatherAnimationFragment) getChildFragmentManager().getFragments().get(0);
         if (location != null && !location.isFake()) {
             showLocation(location);
         } else {
-            activity.Q_();
+            activity.showLocationByName(LocationsFragment.SHOW_SEARCH_DIALOG_ACTION);
         }
 
         return contentView;
@@ -271,14 +273,14 @@ public class WeatherHomeFragment2 extends BaseFragment
     }
 
     /**
-     * Ignored once r() is null. Accepted when the location is unset, fake, or equal to the
+     * Ignored once getActivity() is null. Accepted when the location is unset, fake, or equal to the
      * event's. event.location must be non-null, since it is logged first.
      */
     public void onEventMainThread(WeatherUpdateEvent event) {
         AppLog.log(TAG, "Event received for updating weather info of '"
                 + event.location.cityName + "'");
 
-        if (r() == null) {
+        if (getActivity() == null) {
             AppLog.log(TAG, "lost context : return");
             return;
         }
@@ -322,14 +324,14 @@ public class WeatherHomeFragment2 extends BaseFragment
         if (animationOverlay != null) {
             if (WeatherIcons.isNight(weather)) {
                 animationOverlay.setBackgroundColor(
-                        m_().getColor(R.color.weather_animation_night_background));
+                        getResources().getColor(R.color.weather_animation_night_background));
             } else {
                 animationOverlay.setBackgroundColor(
-                        m_().getColor(R.color.weather_animation_day_background));
+                        getResources().getColor(R.color.weather_animation_day_background));
             }
         }
 
-        activity.q();
+        activity.supportInvalidateOptionsMenu();
 
         String titleStr = location != null ? location.cityName : "";
 
@@ -353,19 +355,19 @@ public class WeatherHomeFragment2 extends BaseFragment
             }
         }
 
-        // The task can run after M() has cleared activity, so it checks activity before use.
+        // The task can run after onDestroy() has cleared activity, so it checks activity before use.
         new Handler().postDelayed(new DelayedUpdateTask(this), 200);
     }
 
 
     /**
-     * viewPager.b(this) must run before the pager reference is cleared; it pairs with
-     * viewPager.a(this) in setupViewPager.
+     * removeOnPageChangeListener must run before the pager reference is cleared; it pairs with
+     * addOnPageChangeListener in setupViewPager.
      */
     @Override
-    public void p_() {
-        super.p_();
-        viewPager.b(this);
+    public void onDestroyView() {
+        super.onDestroyView();
+        viewPager.removeOnPageChangeListener(this);
         fragments = null;
         viewPager = null;
         weather = null;
@@ -374,19 +376,19 @@ public class WeatherHomeFragment2 extends BaseFragment
     }
 
     @Override
-    public void L() {
-        v().a().a(animationFragment).h();
-        super.L();
+    public void onPause() {
+        getChildFragmentManager().beginTransaction().remove(animationFragment).commit();
+        super.onPause();
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDestroy() {
+        super.onDestroy();
         context3 = null;
         activity = null;
 
         AppLog.log(TAG, "onDestroy");
-        c_2.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -401,7 +403,7 @@ public class WeatherHomeFragment2 extends BaseFragment
         fragments[1] = HourlyWeatherFragment.newInstance();
         fragments[2] = DailyForecastFragment.newInstance();
 
-        TabPagerAdapter adapter = new TabPagerAdapter(v());
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
         adapter.addFragment(fragments[0], "Weather Home");
         adapter.addFragment(fragments[1], "Category 1");
         adapter.addFragment(fragments[2], "Category 2");
@@ -409,7 +411,7 @@ public class WeatherHomeFragment2 extends BaseFragment
         viewPager.setAdapter(adapter);
         viewPager.setOffscreenPageLimit(TAB_COUNT + 1);
 
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
     }
 
     /**
@@ -435,14 +437,14 @@ public class WeatherHomeFragment2 extends BaseFragment
         try {
             if (animationFragment != null && animationFragment.controller != null) {
                 Class animationClass = AnimationSelector.selectAnimationClass(weather);
-                animationFragment.controller.setAnimation(animationClass);
+                animationFragment.controller.changeScene(animationClass);
             }
         } catch (IllegalAccessException | InstantiationException e) {
         }
     }
 
     public boolean isAttached() {
-        return J() != null;
+        return getView() != null;
     }
 
     public void setOverlayVisibility(int visibility) {
@@ -471,9 +473,9 @@ public class WeatherHomeFragment2 extends BaseFragment
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (position >= 1) {
-            animationFragment.controller.setRunning(false);
+            animationFragment.controller.setRendering(false);
         } else {
-            animationFragment.controller.setRunning(true);
+            animationFragment.controller.setRendering(true);
             setAppBarExpanded(true);
         }
     }

@@ -23,7 +23,7 @@ class WeatherHomeRefreshHandler implements PtrHandler {
     public void onRefreshBegin(PtrFrameLayout frame) {
         // Fake locations are never refreshed.
         if (home.location.isFake()) {
-            home.ptrFrameLayout.d();
+            home.ptrFrameLayout.refreshComplete();
             return;
         }
         AppLog.log("WeatherHome", "Refresh Started !");

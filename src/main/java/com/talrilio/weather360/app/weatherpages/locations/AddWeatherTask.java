@@ -40,8 +40,8 @@ class AddWeatherTask implements Runnable {
                     WeatherIcons.weatherIconName(weather),
                     weather.condition.getTempText(listener.fragment.context2));
             listener.fragment.locationItems.add(item);
-            listener.fragment.recyclerView.getAdapter().d();
-            listener.fragment.recyclerView.a(listener.fragment.locationItems.size() - 1);
+            listener.fragment.recyclerView.getAdapter().notifyDataSetChanged();
+            listener.fragment.recyclerView.scrollToPosition(listener.fragment.locationItems.size() - 1);
             // Persist immediately so the added location is stored without waiting for another
             // save.
             listener.fragment.saveLocations();

@@ -5,9 +5,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractDraggableSwipeableItemViewHolder;
 import com.talrilio.weather360.R;
 
-public class LocationViewHolder extends com.h6ah4i.android.widget.advrecyclerview.g.b_2 {
+public class LocationViewHolder extends AbstractDraggableSwipeableItemViewHolder {
 	public TextView cityNameText, countryNameText, temperatureText;
 	public ImageView weatherStateIcon;
 	public FrameLayout container;
@@ -40,7 +41,7 @@ public class LocationViewHolder extends com.h6ah4i.android.widget.advrecyclervie
 	}
 
 	@Override
-	public View L_() {
+	public View getSwipeableContainerView() {
 		return container;
 	}
 }

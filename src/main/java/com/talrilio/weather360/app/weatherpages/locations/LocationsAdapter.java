@@ -2,14 +2,17 @@ package com.talrilio.weather360.app.weatherpages.locations;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v4.view.cx;
-import android.support.v7.widget.da;
-import android.support.v7.widget.eb;
+import android.support.v4.view.ViewCompat;
+import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.h6ah4i.android.widget.advrecyclerview.draggable.DraggableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.LegacySwipeableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemConstants;
 import com.talrilio.weather360.R;
 import com.talrilio.weather360.utils.CountryUtils;
 import com.talrilio.weather360.utils.weather.WeatherIcons;
@@ -19,9 +22,9 @@ import com.talrilio.weatherforecast.utils.Debug;
  * Adapter over a LocationSource for the locations list. Moves, removals, pins and clicks go to an
  * optional AdapterListener, and every call checks the listener for null first.
  */
-public class LocationsAdapter extends da
-	implements com.h6ah4i.android.widget.advrecyclerview.c.d_2,
-	com.h6ah4i.android.widget.advrecyclerview.e.k<LocationViewHolder> {
+public class LocationsAdapter extends RecyclerView.Adapter
+	implements DraggableItemAdapter,
+	LegacySwipeableItemAdapter<LocationViewHolder> {
 	private static final String TAG = "MyDSItemAdapter";
 	private static final int[] EMPTY_STATE_SET = new int[0];
 	private final Context context;
@@ -35,26 +38,26 @@ public class LocationsAdapter extends da
 		this.locations = locations;
 		this.context = context;
 
-		a(true);
+		setHasStableIds(true);
 	}
 
 	@Override
-	public eb a(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		return createHolder(parent, viewType);
 	}
 
 	@Override
-	public void a(eb holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		bindRow((LocationViewHolder) holder, position);
 	}
 
 	@Override
-	public boolean a(eb holder, int position, int x, int y) {
+	public boolean onCheckCanStartDrag(RecyclerView.ViewHolder holder, int position, int x, int y) {
 		return isDragHandleHit((LocationViewHolder) holder, position, x, y);
 	}
 
 	@Override
-	public com.h6ah4i.android.widget.advrecyclerview.c.i a_(eb holder, int position) {
+	public ItemDraggableRange onGetItemDraggableRange(RecyclerView.ViewHolder holder, int position) {
 		return getItemDraggableRange((LocationViewHolder) holder, position);
 	}
 
@@ -73,8 +76,8 @@ public class LocationsAdapter extends da
 	 * -2. All four edges count as inside.
 	 */
 	public static boolean isPointInView(View view, int x, int y) {
-		int tx = (int) (cx.u(view) + 0.5f);
-		int ty = (int) (cx.v(view) + 0.5f);
+		int tx = (int) (ViewCompat.getTranslationX(view) + 0.5f);
+		int ty = (int) (ViewCompat.getTranslationY(view) + 0.5f);
 
 		int left = view.getLeft() + tx;
 		int right = tx + view.getRight();
@@ -90,12 +93,12 @@ public class LocationsAdapter extends da
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return locations.getItemCount();
 	}
 
 	@Override
-	public void a_(int fromPosition, int toPosition) {
+	public void onMoveItem(int fromPosition, int toPosition) {
 		if (Debug.LOG) {
 			Log.d(TAG, "onMoveItem(fromPosition = " + fromPosition + ", toPosition = " + toPosition + ")");
 		}
@@ -108,16 +111,16 @@ public class LocationsAdapter extends da
 		if (listener != null) {
 			listener.onItemMoved(fromPosition, toPosition);
 		}
-		c_(fromPosition, toPosition);
+		notifyItemMoved(fromPosition, toPosition);
 	}
 
 	@Override
-	public long b(int position) {
+	public long getItemId(int position) {
 		return locations.getItem(position).getId();
 	}
 
 	@Override
-	public int a(int position) {
+	public int getItemViewType(int position) {
 		return locations.getItem(position).getSwipeReactionType();
 	}
 
@@ -130,7 +133,7 @@ public class LocationsAdapter extends da
 		LocationItem locationItem = locations.getItem(position);
 		// The position is fixed at bind time, so a click reports the position the row had when it
 		// was last bound.
-		holder.a.setOnClickListener(new RowClickListener(this, position));
+		holder.itemView.setOnClickListener(new RowClickListener(this, position));
 
 		// set text
 		try {
@@ -145,8 +148,8 @@ public class LocationsAdapter extends da
 		// set temperature
 		holder.temperatureText.setText(locationItem.getTemperatureText());
 
-		int dragState = holder.E_();
-		int swipeState = holder.b();
+		int dragState = holder.getDragStateFlags();
+		int swipeState = holder.getSwipeStateFlags();
 
 		// the highest bit marks an updated drag or swipe state
 		if (((dragState & 0x80000000) != 0) ||
@@ -175,7 +178,7 @@ public class LocationsAdapter extends da
 			holder.container.setBackgroundResource(bgResId);
 		}
 
-		holder.a(locationItem.isPinned() ? -Float.MAX_VALUE : 0);
+		holder.setSwipeItemHorizontalSlideAmount(locationItem.isPinned() ? -Float.MAX_VALUE : 0);
 	}
 
 	/**
@@ -186,8 +189,8 @@ public class LocationsAdapter extends da
 		final View v = holder.container;
 		final View handleView = holder.dragHandle;
 
-		int ox = v.getLeft() + (int) (cx.u(v) + 0.5f);
-		int oy = v.getTop() + (int) (cx.v(v) + 0.5f);
+		int ox = v.getLeft() + (int) (ViewCompat.getTranslationX(v) + 0.5f);
+		int oy = v.getTop() + (int) (ViewCompat.getTranslationY(v) + 0.5f);
 
 		return isPointInView(handleView, x - ox, y - oy);
 	}
@@ -195,58 +198,61 @@ public class LocationsAdapter extends da
 	/**
 	 * Always null, so no range is supplied for any row.
 	 */
-	public com.h6ah4i.android.widget.advrecyclerview.c.i getItemDraggableRange(LocationViewHolder holder, int position) {
+	public ItemDraggableRange getItemDraggableRange(LocationViewHolder holder, int position) {
 		return null;
 	}
 
 	/**
 	 * Row 0 always returns 0, whatever drag flags its item has.
 	 */
-	public int b(LocationViewHolder holder, int position, int x, int y) {
+	@Override
+	public int onGetSwipeReactionType(LocationViewHolder holder, int position, int x, int y) {
 		return (position == 0 ? 0 : locations.getItem(position).getDragFlags());
 	}
 
 	/**
-	 * Types 0, 1 and 2 pick the neutral, left and right backgrounds. Any other type passes 0,
-	 * which clears the background.
+	 * The neutral, left and right types pick their backgrounds. Any other type passes 0, which
+	 * clears the background.
 	 */
-	public void a(LocationViewHolder holder, int position, int type) {
+	@Override
+	public void onSetSwipeBackground(LocationViewHolder holder, int position, int type) {
 		int bgResId = 0;
 
 		switch (type) {
-			case 0:
+			case SwipeableItemConstants.DRAWABLE_SWIPE_NEUTRAL_BACKGROUND:
 				bgResId = R.drawable.bg_swipe_item_neutral;
 				break;
-			case 1:
+			case SwipeableItemConstants.DRAWABLE_SWIPE_LEFT_BACKGROUND:
 				bgResId = R.drawable.bg_swipe_item_left;
 				break;
-			case 2:
+			case SwipeableItemConstants.DRAWABLE_SWIPE_RIGHT_BACKGROUND:
 				bgResId = R.drawable.bg_swipe_item_right;
 				break;
 			default:
 				break;
 		}
 
-		holder.a.setBackgroundResource(bgResId);
+		holder.itemView.setBackgroundResource(bgResId);
 	}
 
 	/**
-	 * Result 2 maps to 2. Result 3 maps to 0 for pinned items and 1 otherwise. Everything else
-	 * maps to 0.
+	 * A left swipe moves the row to the swiped side. A right swipe removes it, or keeps it when
+	 * pinned. Everything else keeps the row.
 	 */
-	public int b(LocationViewHolder holder, int position, int result) {
+	@Override
+	public int onSwipeItem(LocationViewHolder holder, int position, int result) {
 		if (Debug.LOG) {
 			Log.d(TAG, "onSwipeItem(result = " + result + ")");
 		}
 
 		switch (result) {
-			case 2:
-				return 2;
+			case SwipeableItemConstants.RESULT_SWIPED_LEFT:
+				return SwipeableItemConstants.AFTER_SWIPE_REACTION_MOVE_TO_SWIPED_DIRECTION;
 			// pinned items keep their place
-			case 3:
-				return (locations.getItem(position).isPinned()) ? 0 : 1;
+			case SwipeableItemConstants.RESULT_SWIPED_RIGHT:
+				return (locations.getItem(position).isPinned()) ? SwipeableItemConstants.AFTER_SWIPE_REACTION_DEFAULT : SwipeableItemConstants.AFTER_SWIPE_REACTION_REMOVE_ITEM;
 			default:
-				return 0;
+				return SwipeableItemConstants.AFTER_SWIPE_REACTION_DEFAULT;
 		}
 	}
 
@@ -254,22 +260,23 @@ public class LocationsAdapter extends da
 	 * Reaction 1 removes the row, 2 pins it, and anything else unpins it. The item is read before
 	 * removal so the listener still receives it.
 	 */
-	public void c(LocationViewHolder holder, int position, int result, int reaction) {
+	@Override
+	public void onPerformAfterSwipeReaction(LocationViewHolder holder, int position, int result, int reaction) {
 		if (Debug.LOG) {
 			Log.d(TAG, "onPerformAfterSwipeReaction(result = " + result + ", reaction = " + reaction + ")");
 		}
 
 		final LocationItem item = locations.getItem(position);
-		if (reaction == 1) {
+		if (reaction == SwipeableItemConstants.AFTER_SWIPE_REACTION_REMOVE_ITEM) {
 			locations.removeItem(position);
-			g_(position);
+			notifyItemRemoved(position);
 
 			if (listener != null) {
 				listener.onItemRemoved(item, position);
 			}
-		} else if (reaction == 2) {
+		} else if (reaction == SwipeableItemConstants.AFTER_SWIPE_REACTION_MOVE_TO_SWIPED_DIRECTION) {
 			item.setPinned(true);
-			e_(position);
+			notifyItemChanged(position);
 
 			if (listener != null) {
 				listener.onItemPinned(position);

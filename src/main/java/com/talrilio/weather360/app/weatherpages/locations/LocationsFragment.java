@@ -23,6 +23,13 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.AutoCompleteTextView;
 import android.widget.Toast;
 
+import com.h6ah4i.android.widget.advrecyclerview.animator.GeneralItemAnimator;
+import com.h6ah4i.android.widget.advrecyclerview.animator.SwipeDismissItemAnimator;
+import com.h6ah4i.android.widget.advrecyclerview.decoration.ItemShadowDecorator;
+import com.h6ah4i.android.widget.advrecyclerview.decoration.SimpleListDividerDecorator;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.RecyclerViewSwipeManager;
+import com.h6ah4i.android.widget.advrecyclerview.touchguard.RecyclerViewTouchActionGuardManager;
 import com.talrilio.weather360.BaseFragment;
 import com.talrilio.weather360.MainActivity;
 import com.talrilio.weather360.R;
@@ -96,8 +103,8 @@ public class LocationsFragment extends BaseFragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Captured once here and used by every later callback, including the delayed tasks.
         context2 = getActivity();
@@ -124,7 +131,7 @@ public class LocationsFragment extends BaseFragment {
 
         String title = getResources().getString(R.string.locations);
         ((MainActivity) getActivity()).setToolbar(toolbar);
-        ((MainActivity) getActivity()).showFragment(title);
+        ((MainActivity) getActivity()).setActionBarTitle(title);
 
         // set colors
         toolbar.setBackgroundColor(ThemeHelper.getBlueAccentColor(context2));
@@ -226,24 +233,24 @@ public class LocationsFragment extends BaseFragment {
      */
     private void setupRecyclerView() {
 
-        com.h6ah4i.android.widget.advrecyclerview.f.a_2 mRecyclerViewSwipeManager = new com.h6ah4i.android.widget.advrecyclerview.f.a_2();
-        mRecyclerViewSwipeManager.b(true);
-        mRecyclerViewSwipeManager.a(true);
+        RecyclerViewTouchActionGuardManager mRecyclerViewSwipeManager = new RecyclerViewTouchActionGuardManager();
+        mRecyclerViewSwipeManager.setInterceptVerticalScrollingWhileAnimationRunning(true);
+        mRecyclerViewSwipeManager.setEnabled(true);
 
-        final com.h6ah4i.android.widget.advrecyclerview.c.j shadow = new com.h6ah4i.android.widget.advrecyclerview.c.j();
-        shadow.a((NinePatchDrawable) getResources().getDrawable(R.drawable.material_shadow_z3_xxhdpi));
+        final RecyclerViewDragDropManager shadow = new RecyclerViewDragDropManager();
+        shadow.setDraggingItemShadowDrawable((NinePatchDrawable) getResources().getDrawable(R.drawable.material_shadow_z3_xxhdpi));
 
         // wrap
-        com.h6ah4i.android.widget.advrecyclerview.e.e_2 mRecyclerViewExpandableItemManager = new com.h6ah4i.android.widget.advrecyclerview.e.e_2();
+        RecyclerViewSwipeManager mRecyclerViewExpandableItemManager = new RecyclerViewSwipeManager();
         // LocationList holds locationItems by reference, so the adapter and the fragment read the
         // same rows.
         final LocationsAdapter mAdapter = new LocationsAdapter(context2, new LocationList(locationItems));
         mAdapter.setListener(new LocationSwipeHandler(this));
-        final RecyclerView.Adapter wrappedAdapter = mRecyclerViewExpandableItemManager.a(shadow.a(mAdapter));
+        final RecyclerView.Adapter wrappedAdapter = mRecyclerViewExpandableItemManager.createWrappedAdapter(shadow.createWrappedAdapter(mAdapter));
 
         // animator
-        final com.h6ah4i.android.widget.advrecyclerview.a.c_2 animator = new com.h6ah4i.android.widget.advrecyclerview.a.i();
-        animator.a(false);
+        final GeneralItemAnimator animator = new SwipeDismissItemAnimator();
+        animator.setSupportsChangeAnimations(false);
 
         // recycler view
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -254,14 +261,14 @@ public class LocationsFragment extends BaseFragment {
 
         // Below API 21 the shadow is drawn as an item decoration because elevation is unavailable.
         if (!supportsElevation()) {
-            recyclerView.a(new com.h6ah4i.android.widget.advrecyclerview.b.a_2((NinePatchDrawable) getResources().getDrawable(R.drawable.material_shadow_z1_xxhdpi)));
+            recyclerView.addItemDecoration(new ItemShadowDecorator((NinePatchDrawable) getResources().getDrawable(R.drawable.material_shadow_z1_xxhdpi)));
         }
-        recyclerView.a(new com.h6ah4i.android.widget.advrecyclerview.b.b_2(getResources().getDrawable(R.drawable.list_divider), true));
+        recyclerView.addItemDecoration(new SimpleListDividerDecorator(getResources().getDrawable(R.drawable.list_divider), true));
 
-        mRecyclerViewSwipeManager.a(recyclerView);
+        mRecyclerViewSwipeManager.attachRecyclerView(recyclerView);
 
-        mRecyclerViewExpandableItemManager.a(recyclerView);
-        shadow.a(recyclerView);
+        mRecyclerViewExpandableItemManager.attachRecyclerView(recyclerView);
+        shadow.attachRecyclerView(recyclerView);
     }
 
     final void refreshLocationsDelayed() {
@@ -348,8 +355,8 @@ public class LocationsFragment extends BaseFragment {
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onPause() {
+        super.onPause();
         // searchLayout is null if the view was never created.
         if (searchLayout != null && searchLayout.findViewById(R.id.locationSearchAutoCompleteTextView) != null)
             hideKeyboard((AutoCompleteTextView) searchLayout.findViewById(R.id.locationSearchAutoCompleteTextView));

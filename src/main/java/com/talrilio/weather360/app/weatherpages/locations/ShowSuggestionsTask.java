@@ -29,7 +29,7 @@ class ShowSuggestionsTask implements Runnable {
         // With no results the dropdown shows a single "nothing found" row, and clicks are disabled
         // so that row cannot be added as a location.
         if (suggestions.isEmpty()) {
-            list.add(callback.fragment.b(R.string.locationSearchNothingFound));
+            list.add(callback.fragment.getString(R.string.locationSearchNothingFound));
             callback.searchInput.setOnItemClickListener(null);
         } else {
             // Clicks index back into suggestions, so this list must keep the same order and

@@ -1,5 +1,6 @@
 package com.talrilio.weather360.app.weatherpages.locations;
 
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemConstants;
 import com.talrilio.weatherforecast.model.data.Location;
 
 /**
@@ -36,7 +37,7 @@ public class WeatherLocationItem extends LocationItem {
         // Swiping is off for every row: no swipe reaction and isSwipeable is false. dragFlags is
         // the same constant for all rows.
         this.swipeFlags = 0;
-        this.dragFlags = 131072;
+        this.dragFlags = SwipeableItemConstants.REACTION_CAN_SWIPE_RIGHT;
     }
 
     @Override

@@ -41,6 +41,6 @@ public class ConnectionChangeBroadcastReceiver extends BroadcastReceiver {
 		}
 
 		// Posted on every receive, whether connected or not.
-		c.a.a.c_2.a().g(new ConnectivityEvent(isConnected));
+		de.greenrobot.event.EventBus.getDefault().post(new ConnectivityEvent(isConnected));
 	}
 }

@@ -2,7 +2,7 @@ package com.talrilio.weather360.app.weatherpages.old;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.bi;
+import android.support.v4.app.FragmentManager;
 
 public class WeatherIconsCacheFragment extends Fragment {
 	private static final String TAG = "WeatherIconsCacheFragment";
@@ -12,25 +12,25 @@ public class WeatherIconsCacheFragment extends Fragment {
 	/**
 	 * Find by tag in the fragment manager or create a new one
 	 */
-	public static WeatherIconsCacheFragment getOrCreate(bi fragmentManager) {
+	public static WeatherIconsCacheFragment getOrCreate(FragmentManager fragmentManager) {
 
 		WeatherIconsCacheFragment fragment = (WeatherIconsCacheFragment)
-				fragmentManager.a(TAG);
+				fragmentManager.findFragmentByTag(TAG);
 
 		// create fragment
 		if (fragment == null) {
 			fragment = new WeatherIconsCacheFragment();
 
-			fragmentManager.a()
-					.a(fragment, TAG)
-					.h();
+			fragmentManager.beginTransaction()
+					.add(fragment, TAG)
+					.commit();
 		}
 		return fragment;
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
-		e(true);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setRetainInstance(true);
 	}
 }
