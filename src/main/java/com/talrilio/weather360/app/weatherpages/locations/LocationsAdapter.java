@@ -131,9 +131,8 @@ public class LocationsAdapter extends RecyclerView.Adapter
 
 	public void bindRow(LocationViewHolder holder, int position) {
 		LocationItem locationItem = locations.getItem(position);
-		// The position is fixed at bind time, so a click reports the position the row had when it
-		// was last bound.
-		holder.itemView.setOnClickListener(new RowClickListener(this, position));
+		// The click reports the position the row has when it is clicked.
+		holder.itemView.setOnClickListener(new RowClickListener(this, holder));
 
 		// set text
 		try {
