@@ -1,7 +1,8 @@
 package com.talrilio.weather360.app.weatherpages;
 
 /**
- * Always posted through runOnUiThread, so closeDrawers() on the drawer layout runs on the UI thread.
+ * Always posted through runOnUiThread, so closeDrawers() on the drawer layout runs on the UI
+ * thread.
  */
 class UiUpdateTask implements Runnable {
     final DelayedUpdateTask task;

@@ -211,7 +211,8 @@ public class WeatherHomeFragment2 extends BaseFragment
 
     /**
      * The pager must be set up before setupTabs, because setupWithViewPager builds the tabs from
-     * its adapter. A missing or fake location shows nothing here and opens the location search instead.
+     * its adapter. A missing or fake location shows nothing here and opens the location search
+     * instead.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -273,8 +274,8 @@ public class WeatherHomeFragment2 extends BaseFragment
     }
 
     /**
-     * Ignored once getActivity() is null. Accepted when the location is unset, fake, or equal to the
-     * event's. event.location must be non-null, since it is logged first.
+     * Ignored once getActivity() is null. Accepted when the location is unset, fake, or equal to
+     * the event's. event.location must be non-null, since it is logged first.
      */
     public void onEventMainThread(WeatherUpdateEvent event) {
         AppLog.log(TAG, "Event received for updating weather info of '"
@@ -355,7 +356,8 @@ public class WeatherHomeFragment2 extends BaseFragment
             }
         }
 
-        // The task can run after onDestroy() has cleared activity, so it checks activity before use.
+        // The task can run after onDestroy() has cleared activity, so it checks activity before
+        // use.
         new Handler().postDelayed(new DelayedUpdateTask(this), 200);
     }
 
