@@ -439,7 +439,7 @@ public class WeatherHomeFragment2 extends BaseFragment
         try {
             if (animationFragment != null && animationFragment.controller != null) {
                 Class animationClass = AnimationSelector.selectAnimationClass(weather);
-                animationFragment.controller.changeScene(animationClass);
+                animationFragment.controller.loadScene(animationClass);
             }
         } catch (IllegalAccessException | InstantiationException e) {
         }
