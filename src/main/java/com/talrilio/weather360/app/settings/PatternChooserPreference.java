@@ -33,7 +33,7 @@ public class PatternChooserPreference extends DialogPreference {
             ImageButton button = (ImageButton) inflater.inflate(R.layout.item_pattern_chooser, container, false);
             // The tag holds the pattern index that gets persisted
             button.setTag(i);
-            button.setImageDrawable(IconUtils.getPatternIcon(getContext(), ColorPalette.patterns[i]));
+            button.setImageDrawable(IconUtils.getPatternDrawable(getContext(), ColorPalette.patterns[i]));
             button.setOnClickListener(new PatternClickListener(this));
             // A view can have only one parent, so any existing parent is removed before adding.
             if (button.getParent() != null) {
