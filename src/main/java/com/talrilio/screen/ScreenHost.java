@@ -1,9 +1,10 @@
 package com.talrilio.screen;
 
-import com.badlogic.gdx.d_2;
-import com.badlogic.gdx.graphics.b_2;
-import com.badlogic.gdx.graphics.g2d.aq;
-import com.badlogic.gdx.i;
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.talrilio.game.assets.Assets;
 import com.talrilio.game.scene.Scene;
 import com.talrilio.game.scene.sky.SunnyScene;
@@ -11,17 +12,17 @@ import com.talrilio.game.scene.sky.SunnyScene;
 /**
  * Hosts one Scene at a time, and passes sceneId to both asset loading and scene init.
  */
-public class ScreenHost implements d_2 {
+public class ScreenHost implements ApplicationListener {
     private Scene scene;
     private boolean rendering = true;
     /**
      * RGB bytes scaled to 0..1, e.g. 244/255 ≈ 0.957. Used only while no scene exists.
      */
-    private b_2 clearColor = new b_2(3.0f / 255, 69.0f / 255, 244.0f / 255, 1);
-    private com.badlogic.gdx.graphics.g2d.d_2 batch;
+    private Color clearColor = new Color(3.0f / 255, 69.0f / 255, 244.0f / 255, 1);
+    private Batch batch;
     private boolean created = false;
     /**
-     * Stays null when loadScene runs before a(), so restartScene then falls back to SunnyScene.
+     * Stays null when loadScene runs before create(), so restartScene then falls back to SunnyScene.
      */
     private Class<?> sceneClass = null;
     private int sceneId = 1; // default
@@ -33,11 +34,11 @@ public class ScreenHost implements d_2 {
     }
 
     @Override
-    public void a() {
+    public void create() {
 
-        i.a.a_(3);
+        Gdx.app.setLogLevel(3);
 
-        batch = new aq();
+        batch = new SpriteBatch();
         Assets.load(sceneId);
 
         // A scene set by loadScene earlier is initialized here, after Assets.load, and only then
@@ -45,37 +46,37 @@ public class ScreenHost implements d_2 {
         if (scene != null) {
             scene.init(sceneId);
             listener.onLoaded();
-            created = true;
         }
+        created = true;
     }
 
     @Override
-    public void a(int width, int height) {
+    public void resize(int width, int height) {
 
     }
 
     @Override
-    public void b() {
+    public void render() {
         if (scene == null) {
-            i.g.glClearColor(clearColor.t, clearColor.u, clearColor.v, 1);
+            Gdx.gl.glClearColor(clearColor.r, clearColor.g, clearColor.b, 1);
             // color and depth buffers
-            i.g.glClear(16640);
+            Gdx.gl.glClear(16640);
         } else {
             // Each scene supplies its own clear colour. Clearing still happens while rendering is
             // off.
-            i.g.glClearColor(scene.tintRed, scene.tintGreen, scene.tintBlue, 1);
-            i.g.glClear(16640);
+            Gdx.gl.glClearColor(scene.tintRed, scene.tintGreen, scene.tintBlue, 1);
+            Gdx.gl.glClear(16640);
             if (rendering)
                 try {
-                    scene.update(i.b.g());
-                    batch.a();
+                    scene.update(Gdx.graphics.getDeltaTime());
+                    batch.begin();
                     scene.draw(batch);
-                    batch.b();
+                    batch.end();
                 } catch (Exception e) {
-                    // Called again because the exception may have come between batch.a() and
-                    // batch.b().
+                    // Called again because the exception may have come between batch.begin() and
+                    // batch.end().
                     try {
-                        batch.b();
+                        batch.end();
                     } catch (Exception ex) {
                     }
 
@@ -89,25 +90,25 @@ public class ScreenHost implements d_2 {
     }
 
     @Override
-    public void c() {
+    public void pause() {
         setRendering(false);
     }
 
     @Override
-    public void d() {
+    public void resume() {
         setRendering(true);
     }
 
     @Override
-    public void e() {
+    public void dispose() {
         if (scene != null)
-            scene.f();
+            scene.dispose();
         Assets.dispose();
 
-        // The null check covers a() never having run. Nulling the field stops a repeat call from
-        // calling f() again.
+        // The null check covers create() never having run. Nulling the field stops a repeat call from
+        // calling dispose() again.
         if (batch != null)
-            batch.f();
+            batch.dispose();
         batch = null;
     }
 
@@ -126,7 +127,7 @@ public class ScreenHost implements d_2 {
                 // Rendering is off while the old scene is released and the new one is built, and
                 // is turned on again afterwards.
                 setRendering(false);
-                scene.f();
+                scene.dispose();
                 scene = (Scene) cls.newInstance();
                 scene.init(sceneId);
                 sceneClass = cls;
@@ -136,7 +137,7 @@ public class ScreenHost implements d_2 {
     }
 
     private void restartScene() throws IllegalAccessException, InstantiationException {
-        scene.f();
+        scene.dispose();
         if (sceneClass == null)
             sceneClass = SunnyScene.class;
         scene = (Scene) sceneClass.newInstance();
@@ -144,7 +145,7 @@ public class ScreenHost implements d_2 {
     }
 
     public void loadScene(Class<?> cls) throws IllegalAccessException, InstantiationException {
-        // Before a() the scene is only constructed, and a() initializes it.
+        // Before create() the scene is only constructed, and create() initializes it.
         if (!created) {
             scene = (Scene) cls.newInstance();
         } else {

@@ -1,7 +1,7 @@
 package com.talrilio.screen;
 
 /**
- * ScreenHost.a() calls onLoaded once a scene set beforehand is initialized.
+ * ScreenHost.create() calls onLoaded once a scene set beforehand is initialized.
  */
 public interface ScreenListener {
     void onLoaded();

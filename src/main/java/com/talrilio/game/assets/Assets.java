@@ -1,8 +1,8 @@
 package com.talrilio.game.assets;
 
-import com.badlogic.gdx.a.f;
-import com.badlogic.gdx.graphics.g2d.at;
-import com.badlogic.gdx.i;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.talrilio.game.weather.config.Dimensions;
 
 public class Assets {
@@ -13,32 +13,32 @@ public class Assets {
 
     public static int bottomMargin;
 
-    public static f manager;
+    public static AssetManager manager;
 
     public static Dimensions dimensions;
 
-    public static at atlas;
+    public static TextureAtlas atlas;
 
     /**
      * Must run before any Scene.init, which reads screenWidth and groundY. Season 0 loads
      * animations.pack; any other value loads halloween.pack.
      */
     public static void load(int season) {
-        screenWidth = i.b.d();
+        screenWidth = Gdx.graphics.getWidth();
         // 0.7777778 is about 7/9, so a value of 1800 gives 1400.
-        groundY = (int) (i.b.e() * 0.7777778f);
-        bottomMargin = (int) (i.b.e() * 0.19999999f);
+        groundY = (int) (Gdx.graphics.getHeight() * 0.7777778f);
+        bottomMargin = (int) (Gdx.graphics.getHeight() * 0.19999999f);
         dimensions = new Dimensions();
-        manager = new f();
+        manager = new AssetManager();
         if (season == 0) {
-            manager.c("animations/animations.pack", at.class);
+            manager.load("animations/animations.pack", TextureAtlas.class);
             // The atlas is fetched from the manager only after this call.
-            manager.b();
-            atlas = manager.a("animations/animations.pack", at.class);
+            manager.finishLoading();
+            atlas = manager.get("animations/animations.pack", TextureAtlas.class);
         } else {
-            manager.c("animations/halloween.pack", at.class);
-            manager.b();
-            atlas = manager.a("animations/halloween.pack", at.class);
+            manager.load("animations/halloween.pack", TextureAtlas.class);
+            manager.finishLoading();
+            atlas = manager.get("animations/halloween.pack", TextureAtlas.class);
         }
     }
 
@@ -47,8 +47,8 @@ public class Assets {
      */
     public static void dispose() {
         dimensions = null;
-        manager.f();
-        atlas.f();
+        manager.dispose();
+        atlas.dispose();
     }
 
 }

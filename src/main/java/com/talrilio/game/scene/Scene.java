@@ -1,17 +1,17 @@
 package com.talrilio.game.scene;
 
-import a.a.i;
-import a.a.p;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
-import com.badlogic.gdx.graphics.g2d.d_2;
-import com.badlogic.gdx.utils.b_2;
-import com.badlogic.gdx.utils.x;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Disposable;
 import com.talrilio.game.assets.Assets;
 import com.talrilio.game.tween.PositionAccessor;
 import com.talrilio.screen.particle.Particle;
 import com.talrilio.screen.particle.ParticleSprite;
 
-public abstract class Scene implements x {
+public abstract class Scene implements Disposable {
 
     private static final String TAG = Scene.class.getSimpleName();
 
@@ -31,13 +31,13 @@ public abstract class Scene implements x {
 
     protected int horizonY;
 
-    protected p tweenManager;
+    protected TweenManager tweenManager;
 
     protected Particle background;
 
     protected abstract void createElements();
 
-    public abstract void draw(d_2 batch);
+    public abstract void draw(Batch batch);
 
     protected abstract void startAnimations();
 
@@ -59,8 +59,8 @@ public abstract class Scene implements x {
         centerX = sceneWidth / 2;
         centerY = sceneHeight / 2;
 
-        i.a(Particle.class, new PositionAccessor());
-        tweenManager = new p();
+        Tween.registerAccessor(Particle.class, new PositionAccessor());
+        tweenManager = new TweenManager();
         createElements();
         startAnimations();
     }
@@ -93,47 +93,47 @@ public abstract class Scene implements x {
     }
 
     protected ParticleSprite loadRegion(String name) {
-        return new ParticleSprite(Assets.atlas.a(name));
+        return new ParticleSprite(Assets.atlas.findRegion(name));
     }
 
     /**
-     * The null check covers calls after f(), which clears tweenManager.
+     * The null check covers calls after dispose(), which clears tweenManager.
      */
     public void update(float dt) {
-        if (tweenManager != null) tweenManager.a(dt);
+        if (tweenManager != null) tweenManager.update(dt);
     }
 
     /**
      * The drawn y is raised by Assets.bottomMargin. Null or horizontally off-screen particles are
      * skipped.
      */
-    protected void drawElement(d_2 batch, Particle particle) {
+    protected void drawElement(Batch batch, Particle particle) {
         if (!isOffScreen(particle))
-            batch.a(particle.sprite, particle.originX, particle.originY + Assets.bottomMargin, particle.width,
+            batch.draw(particle.sprite, particle.originX, particle.originY + Assets.bottomMargin, particle.width,
                     particle.height);
     }
 
-    protected void drawElements(d_2 batch, b_2<Particle> elements) {
-        for (int i = 0; i < elements.b; i++)
-            drawElement(batch, elements.a(i));
+    protected void drawElements(Batch batch, Array<Particle> elements) {
+        for (int i = 0; i < elements.size; i++)
+            drawElement(batch, elements.get(i));
     }
 
-    protected void drawElementsWithAlpha(d_2 batch, b_2<Particle> elements,
+    protected void drawElementsWithAlpha(Batch batch, Array<Particle> elements,
                                          float alpha) {
-        for (int i = 0; i < elements.b; i++)
-            drawElementWithAlpha(batch, elements.a(i), alpha);
+        for (int i = 0; i < elements.size; i++)
+            drawElementWithAlpha(batch, elements.get(i), alpha);
     }
 
-    protected void drawElementWithAlpha(d_2 batch, Particle particle,
+    protected void drawElementWithAlpha(Batch batch, Particle particle,
                                         float alpha) {
         // The colour is reset to opaque white afterwards so later draws are not faded.
-        batch.a(1f, 1f, 1f, alpha);
+        batch.setColor(1f, 1f, 1f, alpha);
         drawElement(batch, particle);
-        batch.a(1f, 1f, 1f, 1f);
+        batch.setColor(1f, 1f, 1f, 1f);
     }
 
     @Override
-    public void f() {
+    public void dispose() {
         tweenManager = null;
         background = null;
     }

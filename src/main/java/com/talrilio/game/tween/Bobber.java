@@ -1,7 +1,7 @@
 package com.talrilio.game.tween;
 
-import com.badlogic.gdx.math.at;
-import com.badlogic.gdx.utils.b_2;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.Array;
 import com.talrilio.screen.particle.Particle;
 
 public class Bobber {
@@ -16,7 +16,7 @@ public class Bobber {
 
     private float targetY;
 
-    private b_2<Float> peaks;
+    private Array<Float> peaks;
 
     private int index;
 
@@ -25,17 +25,17 @@ public class Bobber {
      */
     public Bobber(Particle target, float peak, float speed) {
         this.index = 0;
-        this.peaks = new b_2();
+        this.peaks = new Array();
         this.target = target;
         this.peakY = peak;
         this.targetY = peak;
         this.speed = speed;
         this.movingUp = target.originX < peak;
-        this.peaks.a(peak);
+        this.peaks.add(peak);
     }
 
     public void addPeak(float peak) {
-        peaks.a(peak);
+        peaks.add(peak);
     }
 
     /**
@@ -44,14 +44,14 @@ public class Bobber {
      */
     public void update(float dt) {
         if (movingUp) {
-            target.originX = at.c(target.originX, target.originX + speed, dt);
+            target.originX = MathUtils.lerp(target.originX, target.originX + speed, dt);
             if (target.originX > targetY) {
                 movingUp = false;
                 target.sprite.useLinearFilter();
                 targetY = peakY == targetY ? target.x : nextPeak();
             }
         } else {
-            target.originX = at.c(target.originX, target.originX - speed, dt);
+            target.originX = MathUtils.lerp(target.originX, target.originX - speed, dt);
             if (target.originX < targetY) {
                 movingUp = true;
                 targetY = peakY == targetY ? target.x : nextPeak();
@@ -64,8 +64,8 @@ public class Bobber {
      * Cycles through the added peaks in order, wrapping back to the first.
      */
     public float nextPeak() {
-        index = (index + 1) % peaks.b;
-        peakY = peaks.a(index);
+        index = (index + 1) % peaks.size;
+        peakY = peaks.get(index);
         return peakY;
     }
 

@@ -1,9 +1,9 @@
 package com.talrilio.game.tween;
 
-import a.a.l;
+import aurelienribon.tweenengine.TweenAccessor;
 import com.talrilio.screen.particle.Particle;
 
-public class PositionAccessor implements l<Particle> {
+public class PositionAccessor implements TweenAccessor<Particle> {
 
     public static final int X_ONLY = 1;
 
@@ -15,7 +15,7 @@ public class PositionAccessor implements l<Particle> {
      * X_ONLY reads slot 0, Y_ONLY reads slot 1 and X_AND_Y reads both. Unknown types return -1.
      */
     @Override
-    public int a(Particle target, int tweenType, float[] returnValues) {
+    public int getValues(Particle target, int tweenType, float[] returnValues) {
         switch (tweenType) {
             case X_ONLY:
                 returnValues[0] = target.originX;
@@ -40,7 +40,7 @@ public class PositionAccessor implements l<Particle> {
      * unchanged.
      */
     @Override
-    public void b(Particle target, int tweenType, float[] newValues) {
+    public void setValues(Particle target, int tweenType, float[] newValues) {
         switch (tweenType) {
             case X_ONLY:
                 target.originX = newValues[0];

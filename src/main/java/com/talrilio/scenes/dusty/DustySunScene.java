@@ -1,6 +1,6 @@
 package com.talrilio.scenes.dusty;
 
-import com.badlogic.gdx.graphics.g2d.d_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.talrilio.screen.particle.Particle;
 
 public class DustySunScene extends DustyScene {
@@ -31,7 +31,7 @@ public class DustySunScene extends DustyScene {
     }
 
     @Override
-    public void draw(d_2 batch) {
+    public void draw(Batch batch) {
         // The sun is drawn before the base scene, so the background, smoke and dust all paint over
         // it.
         drawElement(batch, sunSprite);

@@ -1,6 +1,6 @@
 package com.talrilio.scenes.foggy;
 
-import com.badlogic.gdx.graphics.g2d.d_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.talrilio.screen.particle.Particle;
 import com.talrilio.screen.particle.emitter.PulseAlpha;
 
@@ -34,7 +34,7 @@ public class FoggyMoonScene extends FoggyScene {
     }
 
     @Override
-    public void draw(d_2 canvas) {
+    public void draw(Batch canvas) {
         // Star and moon go under the base scene's layers. The star's alpha follows starField every
         // frame.
         drawElementWithAlpha(canvas, starSprite, starField.alpha);

@@ -1,7 +1,9 @@
 package com.talrilio.scenes.foggy;
 
-import com.badlogic.gdx.graphics.g2d.d_2;
-import com.badlogic.gdx.utils.b_2;
+import aurelienribon.tweenengine.Tween;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.utils.Array;
 import com.talrilio.game.assets.Assets;
 import com.talrilio.game.scene.Scene;
 import com.talrilio.game.tween.Bobber;
@@ -10,7 +12,7 @@ import com.talrilio.screen.particle.ParticleSprite;
 
 public abstract class FoggyScene extends Scene {
 
-    private b_2<Particle> fogSprites;
+    private Array<Particle> fogSprites;
 
     private Particle sheep2Sprite;
     private Particle sheep1Sprite;
@@ -23,7 +25,7 @@ public abstract class FoggyScene extends Scene {
      * the same list.
      */
     public FoggyScene() {
-        fogSprites = new b_2<Particle>();
+        fogSprites = new Array<Particle>();
     }
 
     @Override
@@ -42,7 +44,7 @@ public abstract class FoggyScene extends Scene {
 
         // fog strips stacked upwards, alternating right and left of center
         for (int i = 0; i < 6; i++) {
-            fogSprites.a(new Particle(fogSprite, (i % 2 == 0) ? centerX + background.width * 0.25f : centerX - background.width * 0.25f, yStart + i * (totalFogHeight + padding)));
+            fogSprites.add(new Particle(fogSprite, (i % 2 == 0) ? centerX + background.width * 0.25f : centerX - background.width * 0.25f, yStart + i * (totalFogHeight + padding)));
         }
     }
 
@@ -51,8 +53,8 @@ public abstract class FoggyScene extends Scene {
      */
     @Override
     protected void startAnimations() {
-        sheep2Animation = new Bobber(sheep2Sprite, centerX - background.width * 0.3f, Assets.dimensions.unitWidth * 0.16f);
-        sheep1Animation = new Bobber(sheep1Sprite, centerX + background.width * 0.1f, Assets.dimensions.unitWidth * 0.16f);
+        sheep2Animation = new Bobber(sheep2Sprite, centerX - background.width * 0.3f, Assets.dimensions.horizontalSpeed * 0.16f);
+        sheep1Animation = new Bobber(sheep1Sprite, centerX + background.width * 0.1f, Assets.dimensions.horizontalSpeed * 0.16f);
 
         sheep2Animation.addPeak(centerX - background.width * 0.3f);
         sheep2Animation.addPeak(centerX);
@@ -64,16 +66,16 @@ public abstract class FoggyScene extends Scene {
         sheep1Animation.addPeak(centerX - background.width * 0.25f);
         sheep1Animation.addPeak(centerX);
 
-        for (int i = 0; i < fogSprites.b; i++) {
-            Particle fog = fogSprites.a(i);
+        for (int i = 0; i < fogSprites.size; i++) {
+            Particle fog = fogSprites.get(i);
             // Even strips start right of centre and get the far-left x (half the background width
             // left of centre). Odd strips start left and get centerX.
             if (i % 2 == 0) {
-                a.a.i.a(fog, 1, 14.0f)
-                        .a(centerX - background.width * 0.5f, fog.originY).b(-1, 1.0f).a(tweenManager);
+                Tween.to(fog, 1, 14.0f)
+                        .target(centerX - background.width * 0.5f, fog.originY).repeatYoyo(-1, 1.0f).start(tweenManager);
             } else {
-                a.a.i.a(fog, 1, 14.0f)
-                        .a(centerX, fog.originY).b(-1, 1.0f).a(tweenManager);
+                Tween.to(fog, 1, 14.0f)
+                        .target(centerX, fog.originY).repeatYoyo(-1, 1.0f).start(tweenManager);
             }
 
         }
@@ -88,7 +90,7 @@ public abstract class FoggyScene extends Scene {
     }
 
     @Override
-    public void draw(d_2 batch) {
+    public void draw(Batch batch) {
         drawElement(batch, background);
         drawElement(batch, sheep2Sprite);
         drawElement(batch, sheep1Sprite);

@@ -1,6 +1,6 @@
 package com.talrilio.scenes.foggy;
 
-import com.badlogic.gdx.graphics.g2d.d_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.talrilio.screen.particle.Particle;
 
 public class FoggySunScene extends FoggyScene {
@@ -29,7 +29,7 @@ public class FoggySunScene extends FoggyScene {
     }
 
     @Override
-    public void draw(d_2 batch) {
+    public void draw(Batch batch) {
         // The sun is drawn before the base scene, so the background, sheep and fog paint over it.
         drawElement(batch, sunSprite);
         super.draw(batch);

@@ -1,7 +1,7 @@
 package com.talrilio.scenes.rainy;
 
-import com.badlogic.gdx.graphics.g2d.d_2;
-import com.badlogic.gdx.utils.b_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.utils.Array;
 import com.talrilio.game.assets.Assets;
 import com.talrilio.game.scene.Scene;
 import com.talrilio.game.tween.Bobber;
@@ -16,7 +16,7 @@ import com.talrilio.screen.particle.emitter.PathEmitter;
  */
 public abstract class RainyScene extends Scene {
 
-    private b_2<Particle> cloudSprites;
+    private Array<Particle> cloudSprites;
     private Particle rainBackground;
     private Particle tractorSprite;
 
@@ -28,7 +28,7 @@ public abstract class RainyScene extends Scene {
      * to the same list.
      */
     public RainyScene() {
-        cloudSprites = new b_2<Particle>();
+        cloudSprites = new Array<Particle>();
     }
 
     @Override
@@ -48,60 +48,60 @@ public abstract class RainyScene extends Scene {
         ParticleSprite cloudTexture = loadRegion("cloud");
         // Nine clouds in two rows. The upper row sits at 0.68–0.7 of the scene height and the
         // lower row at 0.6–0.62. The last argument ranges from 0.6 to 1.0 per cloud.
-        cloudSprites.a(new Particle(cloudTexture, centerX - rainBackground.width * 0.4f, sceneHeight * 0.7f, 1.0f));
-        cloudSprites.a(new Particle(cloudTexture, centerX - rainBackground.width * 0.12f, sceneHeight * 0.68f, 0.8f));
-        cloudSprites.a(new Particle(cloudTexture, centerX + rainBackground.width * 0.1f, sceneHeight * 0.7f, 1.0f));
-        cloudSprites.a(new Particle(cloudTexture, centerX + rainBackground.width * 0.35f, sceneHeight * 0.68f, 0.8f));
-        cloudSprites.a(new Particle(cloudTexture, centerX - rainBackground.width * 0.4f, sceneHeight * 0.6f, 0.8f));
-        cloudSprites.a(new Particle(cloudTexture, centerX - rainBackground.width * 0.2f, sceneHeight * 0.62f, 0.8f));
-        cloudSprites.a(new Particle(cloudTexture, centerX + rainBackground.width * 0.05f, sceneHeight * 0.6f, 1.0f));
-        cloudSprites.a(new Particle(cloudTexture, centerX + rainBackground.width * 0.25f, sceneHeight * 0.62f, 0.6f));
-        cloudSprites.a(new Particle(cloudTexture, centerX + rainBackground.width * 0.4f, sceneHeight * 0.6f, 0.8f));
+        cloudSprites.add(new Particle(cloudTexture, centerX - rainBackground.width * 0.4f, sceneHeight * 0.7f, 1.0f));
+        cloudSprites.add(new Particle(cloudTexture, centerX - rainBackground.width * 0.12f, sceneHeight * 0.68f, 0.8f));
+        cloudSprites.add(new Particle(cloudTexture, centerX + rainBackground.width * 0.1f, sceneHeight * 0.7f, 1.0f));
+        cloudSprites.add(new Particle(cloudTexture, centerX + rainBackground.width * 0.35f, sceneHeight * 0.68f, 0.8f));
+        cloudSprites.add(new Particle(cloudTexture, centerX - rainBackground.width * 0.4f, sceneHeight * 0.6f, 0.8f));
+        cloudSprites.add(new Particle(cloudTexture, centerX - rainBackground.width * 0.2f, sceneHeight * 0.62f, 0.8f));
+        cloudSprites.add(new Particle(cloudTexture, centerX + rainBackground.width * 0.05f, sceneHeight * 0.6f, 1.0f));
+        cloudSprites.add(new Particle(cloudTexture, centerX + rainBackground.width * 0.25f, sceneHeight * 0.62f, 0.6f));
+        cloudSprites.add(new Particle(cloudTexture, centerX + rainBackground.width * 0.4f, sceneHeight * 0.6f, 0.8f));
 
         ParticleSprite dropTexture = loadRegion("rain-drops");
         rainEmitter = new PathEmitter(dropTexture, 600);
-        b_2<Particle> rainPathPixmaps = new b_2<Particle>();
-        rainPathPixmaps.a(new Particle(dropTexture, centerX - rainBackground.width * 0.45f, centerY * 0.5f));
-        rainPathPixmaps.a(new Particle(dropTexture, centerX - rainBackground.width * 0.13f, sceneHeight * 0.45f));
-        rainPathPixmaps.a(new Particle(dropTexture, centerX - rainBackground.width * 0.17f, centerY * 0.56f));
-        rainPathPixmaps.a(new Particle(dropTexture, centerX - rainBackground.width * 0.09f, sceneHeight * 0.48f));
-        rainPathPixmaps.a(new Particle(dropTexture, centerX + rainBackground.width * 0.21f, sceneHeight * 0.45f));
-        rainPathPixmaps.a(new Particle(dropTexture, centerX + rainBackground.width * 0.02f, centerY * 0.5f));
-        rainPathPixmaps.a(new Particle(dropTexture, centerX + rainBackground.width * 0.3f, sceneHeight * 0.48f));
-        rainPathPixmaps.a(new Particle(dropTexture, centerX + rainBackground.width * 0.4f, sceneHeight * 0.56f));
-        rainPathPixmaps.a(new Particle(dropTexture, centerX - rainBackground.width * 0.3f, sceneHeight * 0.42f));
-        rainPathPixmaps.a(new Particle(dropTexture, centerX + rainBackground.width * 0.4f, sceneHeight * 0.42f));
-        rainPathPixmaps.a(new Particle(dropTexture, centerX - rainBackground.width * 0.09f, sceneHeight * 0.52f));
-        rainPathPixmaps.a(new Particle(dropTexture, centerX + rainBackground.width * 0.13f, sceneHeight * 0.52f));
-        rainPathPixmaps.a(new Particle(dropTexture, centerX - rainBackground.width * 0.02f, sceneHeight * 0.56f));
-        rainPathPixmaps.a(new Particle(dropTexture, centerX - rainBackground.width * 0.4f, sceneHeight * 0.56f));
-        rainPathPixmaps.a(new Particle(dropTexture, centerX - rainBackground.width * 0.36f, sceneHeight * 0.48f));
-        rainPathPixmaps.a(new Particle(dropTexture, centerX - rainBackground.width * 0.35f, sceneHeight * 0.56f));
+        Array<Particle> rainPathPixmaps = new Array<Particle>();
+        rainPathPixmaps.add(new Particle(dropTexture, centerX - rainBackground.width * 0.45f, centerY * 0.5f));
+        rainPathPixmaps.add(new Particle(dropTexture, centerX - rainBackground.width * 0.13f, sceneHeight * 0.45f));
+        rainPathPixmaps.add(new Particle(dropTexture, centerX - rainBackground.width * 0.17f, centerY * 0.56f));
+        rainPathPixmaps.add(new Particle(dropTexture, centerX - rainBackground.width * 0.09f, sceneHeight * 0.48f));
+        rainPathPixmaps.add(new Particle(dropTexture, centerX + rainBackground.width * 0.21f, sceneHeight * 0.45f));
+        rainPathPixmaps.add(new Particle(dropTexture, centerX + rainBackground.width * 0.02f, centerY * 0.5f));
+        rainPathPixmaps.add(new Particle(dropTexture, centerX + rainBackground.width * 0.3f, sceneHeight * 0.48f));
+        rainPathPixmaps.add(new Particle(dropTexture, centerX + rainBackground.width * 0.4f, sceneHeight * 0.56f));
+        rainPathPixmaps.add(new Particle(dropTexture, centerX - rainBackground.width * 0.3f, sceneHeight * 0.42f));
+        rainPathPixmaps.add(new Particle(dropTexture, centerX + rainBackground.width * 0.4f, sceneHeight * 0.42f));
+        rainPathPixmaps.add(new Particle(dropTexture, centerX - rainBackground.width * 0.09f, sceneHeight * 0.52f));
+        rainPathPixmaps.add(new Particle(dropTexture, centerX + rainBackground.width * 0.13f, sceneHeight * 0.52f));
+        rainPathPixmaps.add(new Particle(dropTexture, centerX - rainBackground.width * 0.02f, sceneHeight * 0.56f));
+        rainPathPixmaps.add(new Particle(dropTexture, centerX - rainBackground.width * 0.4f, sceneHeight * 0.56f));
+        rainPathPixmaps.add(new Particle(dropTexture, centerX - rainBackground.width * 0.36f, sceneHeight * 0.48f));
+        rainPathPixmaps.add(new Particle(dropTexture, centerX - rainBackground.width * 0.35f, sceneHeight * 0.56f));
 
         // Drops move TO_BOTTOM with a negative y velocity. The second limit is 27% of the scene
         // height, truncated to int, which is below every spawn point (0.6–0.7). For a scene height
         // of 800 it is 216.
         rainEmitter.setLimits(Integer.MAX_VALUE, (int) (sceneHeight * 0.27f))
                 .setDirection(Direction.TO_BOTTOM)
-                .setVelocity(0, -Assets.dimensions.unitHeight * 0.18f)
-                .addSpawnPoint(centerX - rainBackground.width * 0.45f, sceneHeight * 0.7f)
-                .addSpawnPoint(centerX - rainBackground.width * 0.33f, sceneHeight * 0.6f)
-                .addSpawnPoint(centerX + rainBackground.width * 0.21f, sceneHeight * 0.62f)
-                .addSpawnPoint(centerX - rainBackground.width * 0.35f, sceneHeight * 0.7f)
-                .addSpawnPoint(centerX + rainBackground.width * 0.06f, sceneHeight * 0.6f)
-                .addSpawnPoint(centerX - rainBackground.width * 0.23f, sceneHeight * 0.62f)
-                .addSpawnPoint(centerX + rainBackground.width * 0.3f, sceneHeight * 0.68f)
-                .addSpawnPoint(centerX + rainBackground.width * 0.25f, sceneHeight * 0.62f)
-                .addSpawnPoint(centerX - rainBackground.width * 0.41f, sceneHeight * 0.6f)
-                .addSpawnPoint(centerX - rainBackground.width * 0.13f, sceneHeight * 0.68f)
-                .addSpawnPoint(centerX + rainBackground.width * 0.05f, sceneHeight * 0.7f)
-                .addSpawnPoint(centerX - rainBackground.width * 0.17f, sceneHeight * 0.62f)
-                .addSpawnPoint(centerX + rainBackground.width * 0.15f, sceneHeight * 0.7f)
-                .addSpawnPoint(centerX - rainBackground.width * 0.35f, sceneHeight * 0.7f)
-                .addSpawnPoint(centerX + rainBackground.width * 0.4f, sceneHeight * 0.68f)
-                .addSpawnPoint(centerX - rainBackground.width * 0.09f, sceneHeight * 0.68f)
-                .addSpawnPoint(centerX + rainBackground.width * 0.02f, sceneHeight * 0.6f)
-                .setPath(rainPathPixmaps);
+                .setVelocity(0, -Assets.dimensions.verticalSpeed * 0.18f)
+                .addStep(centerX - rainBackground.width * 0.45f, sceneHeight * 0.7f)
+                .addStep(centerX - rainBackground.width * 0.33f, sceneHeight * 0.6f)
+                .addStep(centerX + rainBackground.width * 0.21f, sceneHeight * 0.62f)
+                .addStep(centerX - rainBackground.width * 0.35f, sceneHeight * 0.7f)
+                .addStep(centerX + rainBackground.width * 0.06f, sceneHeight * 0.6f)
+                .addStep(centerX - rainBackground.width * 0.23f, sceneHeight * 0.62f)
+                .addStep(centerX + rainBackground.width * 0.3f, sceneHeight * 0.68f)
+                .addStep(centerX + rainBackground.width * 0.25f, sceneHeight * 0.62f)
+                .addStep(centerX - rainBackground.width * 0.41f, sceneHeight * 0.6f)
+                .addStep(centerX - rainBackground.width * 0.13f, sceneHeight * 0.68f)
+                .addStep(centerX + rainBackground.width * 0.05f, sceneHeight * 0.7f)
+                .addStep(centerX - rainBackground.width * 0.17f, sceneHeight * 0.62f)
+                .addStep(centerX + rainBackground.width * 0.15f, sceneHeight * 0.7f)
+                .addStep(centerX - rainBackground.width * 0.35f, sceneHeight * 0.7f)
+                .addStep(centerX + rainBackground.width * 0.4f, sceneHeight * 0.68f)
+                .addStep(centerX - rainBackground.width * 0.09f, sceneHeight * 0.68f)
+                .addStep(centerX + rainBackground.width * 0.02f, sceneHeight * 0.6f)
+                .addParticles(rainPathPixmaps);
     }
 
     @Override
@@ -118,7 +118,7 @@ public abstract class RainyScene extends Scene {
         try {
             // Target x = half the scene width + 30% of the background width − 40% of the tractor
             // width. For widths of 1000, 800 and 200 this gives 500 + 240 − 80 = 660.
-            tractorAnimation = new Bobber(tractorSprite, sceneWidth * 0.5f + rainBackground.width * 0.3f - tractorSprite.width * 0.4f, Assets.dimensions.unitWidth * 0.3f);
+            tractorAnimation = new Bobber(tractorSprite, sceneWidth * 0.5f + rainBackground.width * 0.3f - tractorSprite.width * 0.4f, Assets.dimensions.horizontalSpeed * 0.3f);
         } catch (Exception e) {
             // left unset; update() retries on the next frame
         }
@@ -136,7 +136,7 @@ public abstract class RainyScene extends Scene {
     }
 
     @Override
-    public void draw(d_2 batch) {
+    public void draw(Batch batch) {
         // Layering: the background, then rain, then clouds over the rain, then the tractor on top.
         drawElement(batch, rainBackground);
         drawElements(batch, rainEmitter.particles);

@@ -1,6 +1,6 @@
 package com.talrilio.scenes.rainy;
 
-import com.badlogic.gdx.graphics.g2d.d_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.talrilio.screen.particle.Particle;
 import com.talrilio.screen.particle.emitter.PulseAlpha;
 
@@ -36,7 +36,7 @@ public class RainyStarScene extends RainyScene {
     }
 
     @Override
-    public void draw(d_2 batch) {
+    public void draw(Batch batch) {
         // The star is drawn before the base scene, so the background, rain, clouds and tractor
         // layer over it.
         drawElementWithAlpha(batch, starSprite, starField.alpha);

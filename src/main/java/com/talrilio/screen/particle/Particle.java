@@ -37,8 +37,8 @@ public class Particle {
         this.sprite = sprite;
         // The size truncates to int and width / 2 is integer division, so width 33 at x 100 gives
         // originX 84.
-        this.width = (int) (sprite.g() * scaleX);
-        this.height = (int) (sprite.h() * scaleY);
+        this.width = (int) (sprite.getWidth() * scaleX);
+        this.height = (int) (sprite.getHeight() * scaleY);
         originX = x - width / 2;
         originY = y - height / 2;
         this.x = originX;

@@ -1,37 +1,37 @@
 package com.talrilio.screen.particle;
 
-import com.badlogic.gdx.graphics.aa;
-import com.badlogic.gdx.graphics.g2d.ap;
-import com.badlogic.gdx.graphics.g2d.ba;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.talrilio.game.assets.Assets;
 
 /**
  * Reports sizes scaled by Assets.dimensions, read once here. Later changes to the dimensions leave
  * existing sprites unchanged.
  */
-public class ParticleSprite extends ap {
+public class ParticleSprite extends Sprite {
     private float width;
     private float height;
 
-    public ParticleSprite(ba region) {
+    public ParticleSprite(TextureRegion region) {
         super(region);
-        width = x() * Assets.dimensions.scaleX;
-        height = y() * Assets.dimensions.scaleY;
-        q().b(aa.Linear, aa.Linear);
+        width = getRegionWidth() * Assets.dimensions.scaleX;
+        height = getRegionHeight() * Assets.dimensions.scaleY;
+        getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
     }
 
     @Override
-    public float g() {
+    public float getWidth() {
         return width;
     }
 
     @Override
-    public float h() {
+    public float getHeight() {
         return height;
     }
 
     public void useLinearFilter() {
-        b(true, false);
+        flip(true, false);
     }
 
 }

@@ -1,7 +1,7 @@
 package com.talrilio.weather.snowy;
 
-import com.badlogic.gdx.graphics.g2d.d_2;
-import com.badlogic.gdx.utils.b_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.utils.Array;
 import com.talrilio.game.assets.Assets;
 import com.talrilio.screen.particle.Particle;
 import com.talrilio.screen.particle.ParticleSprite;
@@ -15,7 +15,7 @@ import com.talrilio.game.scene.WeatherType;
  * theme and any extra sky elements.
  */
 public abstract class SnowyScene extends Scene {
-    private b_2<Particle> clouds = new b_2<>();
+    private Array<Particle> clouds = new Array<>();
     private PathEmitter snowEmitter;
 
     @Override
@@ -31,33 +31,33 @@ public abstract class SnowyScene extends Scene {
     private void addSnowflakes() {
         ParticleSprite snowflakeTexture = loadRegion("snowflake");
 
-        b_2<Particle> snowflakes = new b_2<>();
-        snowflakes.a(new Particle(snowflakeTexture, 1.0f, 1.0f));
-        snowflakes.a(new Particle(snowflakeTexture, centerX - background.width * 0.1f,
+        Array<Particle> snowflakes = new Array<>();
+        snowflakes.add(new Particle(snowflakeTexture, 1.0f, 1.0f));
+        snowflakes.add(new Particle(snowflakeTexture, centerX - background.width * 0.1f,
                 sceneHeight * 0.45f));
-        snowflakes.a(new Particle(snowflakeTexture, (int) (centerX - background.width * 0.02f),
+        snowflakes.add(new Particle(snowflakeTexture, (int) (centerX - background.width * 0.02f),
                 (int) (sceneHeight * 0.47f)));
-        snowflakes.a(new Particle(snowflakeTexture, (int) (centerX + background.width * 0.05f),
+        snowflakes.add(new Particle(snowflakeTexture, (int) (centerX + background.width * 0.05f),
                 (int) (sceneHeight * 0.44f)));
-        snowflakes.a(new Particle(snowflakeTexture, (int) (centerX - background.width * 0.28f),
+        snowflakes.add(new Particle(snowflakeTexture, (int) (centerX - background.width * 0.28f),
                 (int) (sceneHeight * 0.4f)));
-        snowflakes.a(new Particle(snowflakeTexture, (int) (centerX + background.width * 0.29f),
+        snowflakes.add(new Particle(snowflakeTexture, (int) (centerX + background.width * 0.29f),
                 (int) (sceneHeight * 0.5f)));
-        snowflakes.a(new Particle(snowflakeTexture, (int) (centerX + background.width * 0.37f),
+        snowflakes.add(new Particle(snowflakeTexture, (int) (centerX + background.width * 0.37f),
                 (int) (sceneHeight * 0.4f)));
-        snowflakes.a(new Particle(snowflakeTexture, (int) (centerX - background.width * 0.25f),
+        snowflakes.add(new Particle(snowflakeTexture, (int) (centerX - background.width * 0.25f),
                 (int) (sceneHeight * 0.45f)));
-        snowflakes.a(new Particle(snowflakeTexture, (int) (centerX - background.width * 0.35f),
+        snowflakes.add(new Particle(snowflakeTexture, (int) (centerX - background.width * 0.35f),
                 (int) (sceneHeight * 0.46f)));
-        snowflakes.a(new Particle(snowflakeTexture, (int) (centerX + background.width * 0.27f),
+        snowflakes.add(new Particle(snowflakeTexture, (int) (centerX + background.width * 0.27f),
                 (int) (sceneHeight * 0.38f)));
-        snowflakes.a(new Particle(snowflakeTexture, (int) (centerX - background.width * 0.23f),
+        snowflakes.add(new Particle(snowflakeTexture, (int) (centerX - background.width * 0.23f),
                 (int) (sceneHeight * 0.5f)));
-        snowflakes.a(new Particle(snowflakeTexture, (int) (centerX + background.width * 0.3f),
+        snowflakes.add(new Particle(snowflakeTexture, (int) (centerX + background.width * 0.3f),
                 (int) (sceneHeight * 0.4f)));
-        snowflakes.a(new Particle(snowflakeTexture, (int) (centerX + background.width * 0.02f),
+        snowflakes.add(new Particle(snowflakeTexture, (int) (centerX + background.width * 0.02f),
                 (int) (sceneHeight * 0.48f)));
-        snowflakes.a(new Particle(snowflakeTexture, (int) (centerX + background.width * 0.1f),
+        snowflakes.add(new Particle(snowflakeTexture, (int) (centerX + background.width * 0.1f),
                 (int) (sceneHeight * 0.46f)));
 
         // The velocity equals the SNOWY_LIGHT setting in isOffScreen. The scene therefore falls as
@@ -78,21 +78,21 @@ public abstract class SnowyScene extends Scene {
                 .addStep((int) (centerX - background.width * 0.35f), (int) (sceneHeight * 0.6f))
                 .addStep((int) (centerX + background.width * 0.3f), (int) (sceneHeight * 0.5f))
                 .addStep((int) (centerX + background.width * 0.27f), (int) (sceneHeight * 0.48f))
-                .setPath(snowflakes);
+                .addParticles(snowflakes);
 
     }
 
     private void addClouds() {
         ParticleSprite cloudTexture = loadRegion("cloud");
-        clouds.a(new Particle(cloudTexture, centerX - background.width * 0.3f,
+        clouds.add(new Particle(cloudTexture, centerX - background.width * 0.3f,
                 sceneHeight * 0.5f, 0.7f));
-        clouds.a(new Particle(cloudTexture, centerX + background.width * 0.3f,
+        clouds.add(new Particle(cloudTexture, centerX + background.width * 0.3f,
                 sceneHeight * 0.5f, 0.7f));
-        clouds.a(new Particle(cloudTexture, centerX + background.width * 0.25f,
+        clouds.add(new Particle(cloudTexture, centerX + background.width * 0.25f,
                 sceneHeight * 0.62f, 0.8f));
-        clouds.a(new Particle(cloudTexture, centerX - background.width * 0.28f,
+        clouds.add(new Particle(cloudTexture, centerX - background.width * 0.28f,
                 sceneHeight * 0.62f, 0.8f));
-        clouds.a(new Particle(cloudTexture, centerX - background.width * 0.02f,
+        clouds.add(new Particle(cloudTexture, centerX - background.width * 0.02f,
                 sceneHeight * 0.56f, 1f));
     }
 
@@ -113,7 +113,7 @@ public abstract class SnowyScene extends Scene {
     }
 
     @Override
-    public void draw(d_2 batch) {
+    public void draw(Batch batch) {
         // Later draws cover earlier ones, so snow falls in front of the background but behind the
         // clouds.
         drawElement(batch, background);
@@ -151,18 +151,18 @@ public abstract class SnowyScene extends Scene {
             snowEmitter.setInterval(200);
         } else if (weatherType.equals(WeatherType.SNOWY_HEAVY_RIGHT)) {
             // 480 × 0.07 = 33.6, which the int cast truncates to 33.
-            snowEmitter.setVelocity((int) (Assets.dimensions.width * 0.07f), (int) (-Assets.dimensions.height * 0.25f));
+            snowEmitter.setVelocity((int) (Assets.screenWidth * 0.07f), (int) (-Assets.dimensions.height * 0.25f));
             snowEmitter.setInterval(200);
         } else if (weatherType.equals(WeatherType.SNOWY_HEAVY_LEFT)) {
             // The cast applies after negation and truncates toward zero. For a width of 480 this
             // gives -33, the mirror of the RIGHT drift.
-            snowEmitter.setVelocity((int) -(Assets.dimensions.width * 0.07f), (int) (-Assets.dimensions.height * 0.25f));
+            snowEmitter.setVelocity((int) -(Assets.screenWidth * 0.07f), (int) (-Assets.dimensions.height * 0.25f));
             snowEmitter.setInterval(200);
         } else if (weatherType.equals(WeatherType.SNOWY_LIGHT_RIGHT)) {
-            snowEmitter.setVelocity((int) (Assets.dimensions.width*0.07f), (int) (-Assets.dimensions.height*0.15f));
+            snowEmitter.setVelocity((int) (Assets.screenWidth*0.07f), (int) (-Assets.dimensions.height*0.15f));
             snowEmitter.setInterval(1000);
         } else if (weatherType.equals(WeatherType.SNOWY_LIGHT_LEFT)) {
-            snowEmitter.setVelocity((int) -(Assets.dimensions.width*0.07f), (int) (-Assets.dimensions.height*0.15f));
+            snowEmitter.setVelocity((int) -(Assets.screenWidth*0.07f), (int) (-Assets.dimensions.height*0.15f));
             snowEmitter.setInterval(1000);
         }
     }

@@ -1,6 +1,6 @@
 package com.talrilio.weather.snowy;
 
-import com.badlogic.gdx.graphics.g2d.d_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.talrilio.screen.particle.Particle;
 import com.talrilio.screen.particle.emitter.PulseAlpha;
 
@@ -39,7 +39,7 @@ public class SnowyStarScene extends SnowyScene {
     }
 
     @Override
-    public void draw(d_2 batch) {
+    public void draw(Batch batch) {
         // Drawn before super.draw, so the background, snow and clouds paint over the star where
         // they overlap.
         drawElementWithAlpha(batch, star, twinkle.alpha);

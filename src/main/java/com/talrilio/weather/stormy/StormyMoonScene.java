@@ -1,6 +1,6 @@
 package com.talrilio.weather.stormy;
 
-import com.badlogic.gdx.graphics.g2d.d_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.talrilio.screen.particle.Particle;
 import com.talrilio.screen.particle.emitter.PulseAlpha;
 
@@ -36,7 +36,7 @@ public class StormyMoonScene extends StormyScene {
     }
 
     @Override
-    public void draw(d_2 batch) {
+    public void draw(Batch batch) {
         // The star and moon are drawn before super.draw, so every storm layer paints over them.
         drawElementWithAlpha(batch, star, twinkle.alpha);
         drawElement(batch, moon);

@@ -1,9 +1,9 @@
 package com.talrilio.weather.stormy;
 
-import a.a.i;
+import aurelienribon.tweenengine.Tween;
 
-import com.badlogic.gdx.graphics.g2d.d_2;
-import com.badlogic.gdx.utils.b_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.utils.Array;
 import com.talrilio.screen.particle.Particle;
 import com.talrilio.screen.particle.ParticleSprite;
 import com.talrilio.screen.particle.emitter.PulseAlpha;
@@ -14,8 +14,8 @@ import com.talrilio.game.scene.Scene;
  * birds.
  */
 public abstract class StormyScene extends Scene {
-    private b_2<Particle> clouds = new b_2<>();
-    private b_2<Particle> lightning = new b_2<>();
+    private Array<Particle> clouds = new Array<>();
+    private Array<Particle> lightning = new Array<>();
     private Particle ship, birds;
     /**
      * One fader per lightning bolt. In draw, index i fades lightning bolt i.
@@ -30,19 +30,19 @@ public abstract class StormyScene extends Scene {
                 centerX - background.width * 0.35f, sceneHeight * 0.4f);
 
         ParticleSprite cloudTexture = loadRegion("cloud");
-        clouds.a(new Particle(cloudTexture, centerX - background.width * 0.35f,
+        clouds.add(new Particle(cloudTexture, centerX - background.width * 0.35f,
                 sceneHeight * 0.52f));
-        clouds.a(new Particle(cloudTexture, centerX + background.width * 0.1f,
+        clouds.add(new Particle(cloudTexture, centerX + background.width * 0.1f,
                 sceneHeight * 0.65f));
-        clouds.a(new Particle(cloudTexture, centerX + background.width * 0.33f,
+        clouds.add(new Particle(cloudTexture, centerX + background.width * 0.33f,
                 sceneHeight * 0.6f));
 
         ParticleSprite lightningTexture = loadRegion("lightning");
-        lightning.a(new Particle(lightningTexture, centerX - background.width * 0.35f,
+        lightning.add(new Particle(lightningTexture, centerX - background.width * 0.35f,
                 sceneHeight * 0.48f));
-        lightning.a(new Particle(lightningTexture, centerX + background.width * 0.1f,
+        lightning.add(new Particle(lightningTexture, centerX + background.width * 0.1f,
                 sceneHeight * 0.61f));
-        lightning.a(new Particle(lightningTexture, centerX + background.width * 0.33f,
+        lightning.add(new Particle(lightningTexture, centerX + background.width * 0.33f,
                 sceneHeight * 0.56f));
 
         // Each bolt gets its own PulseAlpha with a different first argument, so the three bolts do
@@ -55,17 +55,17 @@ public abstract class StormyScene extends Scene {
     @Override
     protected void startAnimations() {
         // Endless vertical bobbing of the ship and the birds
-        i.a(ship, 3, 3.0f)
-                .a(ship.originX, ship.originY + 40)
-                .b(-1, 0.0f)
-                .a(tweenManager);
+        Tween.to(ship, 3, 3.0f)
+                .target(ship.originX, ship.originY + 40)
+                .repeatYoyo(-1, 0.0f)
+                .start(tweenManager);
 
         // The birds start at 0.4 of the height and move only by 0.0095 of it. At a scene height of
         // 1000 that is 9.5 units, against the ship's fixed 40.
-        i.a(birds, 3, 2.0f)
-                .a(birds.originX, sceneHeight * 0.4095f)
-                .b(-1, 1.0f)
-                .a(tweenManager);
+        Tween.to(birds, 3, 2.0f)
+                .target(birds.originX, sceneHeight * 0.4095f)
+                .repeatYoyo(-1, 1.0f)
+                .start(tweenManager);
     }
 
     @Override
@@ -78,13 +78,13 @@ public abstract class StormyScene extends Scene {
     }
 
     @Override
-    public void draw(d_2 batch) {
+    public void draw(Batch batch) {
         // Clouds come first and lightning over them. The background, birds and ship are drawn
         // last, so they cover both where they overlap.
         drawElements(batch, clouds);
-        drawElementWithAlpha(batch, lightning.a(0), flashes[0].alpha);
-        drawElementWithAlpha(batch, lightning.a(1), flashes[1].alpha);
-        drawElementWithAlpha(batch, lightning.a(2), flashes[2].alpha);
+        drawElementWithAlpha(batch, lightning.get(0), flashes[0].alpha);
+        drawElementWithAlpha(batch, lightning.get(1), flashes[1].alpha);
+        drawElementWithAlpha(batch, lightning.get(2), flashes[2].alpha);
 
         drawElement(batch, background);
         drawElement(batch, birds);

@@ -1,6 +1,6 @@
 package com.talrilio.weather.stormy;
 
-import com.badlogic.gdx.graphics.g2d.d_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.talrilio.screen.particle.Particle;
 
 /**
@@ -34,7 +34,7 @@ public class StormySunScene extends StormyScene {
     }
 
     @Override
-    public void draw(d_2 batch) {
+    public void draw(Batch batch) {
         // Drawn first, so the clouds, background and ship all cover it.
         drawElement(batch, sun);
         super.draw(batch);

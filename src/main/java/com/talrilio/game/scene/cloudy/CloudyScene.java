@@ -1,10 +1,10 @@
 package com.talrilio.game.scene.cloudy;
 
-import a.a.i;
+import aurelienribon.tweenengine.Tween;
 
-import com.badlogic.gdx.graphics.g2d.d_2;
-import com.badlogic.gdx.math.at;
-import com.badlogic.gdx.utils.b_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.Array;
 import com.talrilio.game.assets.Assets;
 import com.talrilio.game.scene.Scene;
 import com.talrilio.game.scene.WeatherType;
@@ -20,7 +20,7 @@ public abstract class CloudyScene extends Scene {
 
     protected Particle wave;
 
-    private b_2<Particle> clouds = new b_2();
+    private Array<Particle> clouds = new Array();
 
     @Override
     protected void createElements() {
@@ -31,15 +31,15 @@ public abstract class CloudyScene extends Scene {
 
         // All nine clouds share this one ParticleSprite instance.
         ParticleSprite cloudSprite = loadRegion("cloud");
-        clouds.a(new Particle(cloudSprite, sceneWidth * .2f, sceneHeight * 0.65f));
-        clouds.a(new Particle(cloudSprite, sceneWidth * .4f, sceneHeight * 0.65f, 0.8f));
-        clouds.a(new Particle(cloudSprite, sceneWidth * .6f, sceneHeight * 0.67f));
-        clouds.a(new Particle(cloudSprite, sceneWidth * .8f, sceneHeight * 0.66f, 0.8f));
-        clouds.a(new Particle(cloudSprite, sceneWidth * .15f, sceneHeight * 0.55f, 0.8f));
-        clouds.a(new Particle(cloudSprite, sceneWidth * .32f, sceneHeight * 0.55f, 0.8f));
-        clouds.a(new Particle(cloudSprite, sceneWidth * .55f, sceneHeight * 0.52f));
-        clouds.a(new Particle(cloudSprite, sceneWidth * .77f, sceneHeight * 0.53f, 0.8f));
-        clouds.a(new Particle(cloudSprite, sceneWidth * .98f, sceneHeight * 0.58f));
+        clouds.add(new Particle(cloudSprite, sceneWidth * .2f, sceneHeight * 0.65f));
+        clouds.add(new Particle(cloudSprite, sceneWidth * .4f, sceneHeight * 0.65f, 0.8f));
+        clouds.add(new Particle(cloudSprite, sceneWidth * .6f, sceneHeight * 0.67f));
+        clouds.add(new Particle(cloudSprite, sceneWidth * .8f, sceneHeight * 0.66f, 0.8f));
+        clouds.add(new Particle(cloudSprite, sceneWidth * .15f, sceneHeight * 0.55f, 0.8f));
+        clouds.add(new Particle(cloudSprite, sceneWidth * .32f, sceneHeight * 0.55f, 0.8f));
+        clouds.add(new Particle(cloudSprite, sceneWidth * .55f, sceneHeight * 0.52f));
+        clouds.add(new Particle(cloudSprite, sceneWidth * .77f, sceneHeight * 0.53f, 0.8f));
+        clouds.add(new Particle(cloudSprite, sceneWidth * .98f, sceneHeight * 0.58f));
 
         wave = new Particle(loadRegion("wave"), centerX, sceneHeight * 0.21f);
     }
@@ -48,11 +48,11 @@ public abstract class CloudyScene extends Scene {
     protected void startAnimations() {
         // The boat tweens only x, toward centerX plus 27% of the background width. The wave shifts
         // 15 units right with duration 1.
-        i.a(boat, PositionAccessor.X_ONLY, 7f)
-                .a(centerX + background.width * 0.27f, boat.originY).b(-1, 1f)
-                .a(tweenManager);
-        i.a(wave, PositionAccessor.X_ONLY, 1f)
-                .d(wave.originX + 15f).b(-1, 0.001f).a(tweenManager);
+        Tween.to(boat, PositionAccessor.X_ONLY, 7f)
+                .target(centerX + background.width * 0.27f, boat.originY).repeatYoyo(-1, 1f)
+                .start(tweenManager);
+        Tween.to(wave, PositionAccessor.X_ONLY, 1f)
+                .target(wave.originX + 15f).repeatYoyo(-1, 0.001f).start(tweenManager);
     }
 
     /**
@@ -62,18 +62,18 @@ public abstract class CloudyScene extends Scene {
     @Override
     public void update(float dt) {
         super.update(dt);
-        for (int i = 0; i < clouds.b; i++) {
-            Particle cloud = clouds.a(i);
+        for (int i = 0; i < clouds.size; i++) {
+            Particle cloud = clouds.get(i);
             if (cloud.originX < -cloud.width)
                 cloud.originX = sceneWidth;
             else
-                cloud.originX = at.c(cloud.originX, cloud.originX
+                cloud.originX = MathUtils.lerp(cloud.originX, cloud.originX
                         - Assets.dimensions.horizontalSpeed * 0.15f, dt);
         }
     }
 
     @Override
-    public void draw(d_2 batch) {
+    public void draw(Batch batch) {
         // Later draws paint over earlier ones: the clouds cover the background, the wave covers
         // the clouds, and the boat covers the wave.
         drawElement(batch, background);
@@ -83,9 +83,9 @@ public abstract class CloudyScene extends Scene {
     }
 
     @Override
-    public void f() {
+    public void dispose() {
         // After this, update can no longer run, because clouds is null.
-        super.f();
+        super.dispose();
         boat = null;
         wave = null;
         clouds = null;

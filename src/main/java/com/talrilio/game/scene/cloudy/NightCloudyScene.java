@@ -1,6 +1,6 @@
 package com.talrilio.game.scene.cloudy;
 
-import com.badlogic.gdx.graphics.g2d.d_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.talrilio.screen.particle.Particle;
 import com.talrilio.screen.particle.emitter.PulseAlpha;
 
@@ -34,7 +34,7 @@ public class NightCloudyScene extends CloudyScene {
     }
 
     @Override
-    public void draw(d_2 batch) {
+    public void draw(Batch batch) {
         // Star and moon are drawn before the cloudy background, which paints over them. Only the
         // star uses the pulsing alpha.
         drawElementWithAlpha(batch, star, twinkle.alpha);
@@ -43,8 +43,8 @@ public class NightCloudyScene extends CloudyScene {
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void dispose() {
+        super.dispose();
         moon = null;
         twinkle = null;
         star = null;

@@ -1,7 +1,10 @@
 package com.talrilio.game.scene.sky;
 
-import a.a.d_2;
-import a.a.i;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.equations.Quad;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.talrilio.game.scene.Scene;
 import com.talrilio.game.tween.PositionAccessor;
 import com.talrilio.screen.particle.Particle;
@@ -24,14 +27,14 @@ public abstract class ClearSkyScene extends Scene {
     protected void startAnimations() {
         // The first tween keeps the balloon's x and moves y to 0.4 of sceneHeight with duration 5.
         // The second targets 60% of sceneWidth with duration 14.
-        d_2.z()
-                .a(i.a(balloon, PositionAccessor.X_AND_Y, 5f).a(
+        Timeline.createSequence()
+                .push(Tween.to(balloon, PositionAccessor.X_AND_Y, 5f).target(
                         balloon.originX, sceneHeight * 0.4f))
-                .a(i
-                        .a(balloon, PositionAccessor.X_AND_Y, 14f)
-                        .a(sceneWidth * 0.6f, sceneHeight * 0.44f)
-                        .a(a.a.a.a_2.c).b(100000, 1f))
-                .a(tweenManager);
+                .push(Tween
+                        .to(balloon, PositionAccessor.X_AND_Y, 14f)
+                        .target(sceneWidth * 0.6f, sceneHeight * 0.44f)
+                        .ease(Quad.INOUT).repeatYoyo(100000, 1f))
+                .start(tweenManager);
     }
 
     @Override
@@ -40,15 +43,15 @@ public abstract class ClearSkyScene extends Scene {
     }
 
     @Override
-    public void draw(com.badlogic.gdx.graphics.g2d.d_2 batch) {
+    public void draw(Batch batch) {
         // The background is drawn first so the balloon paints over it.
         drawElement(batch, background);
         drawElement(batch, balloon);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void dispose() {
+        super.dispose();
         balloon = null;
     }
 

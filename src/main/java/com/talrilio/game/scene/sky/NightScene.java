@@ -1,6 +1,6 @@
 package com.talrilio.game.scene.sky;
 
-import com.badlogic.gdx.graphics.g2d.d_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.talrilio.screen.particle.Particle;
 import com.talrilio.screen.particle.emitter.PulseAlpha;
 
@@ -36,7 +36,7 @@ public class NightScene extends ClearSkyScene {
     }
 
     @Override
-    public void draw(d_2 batch) {
+    public void draw(Batch batch) {
         // Star and moon are drawn before the background, which paints over them. Only the star
         // takes the pulsing alpha.
         drawElementWithAlpha(batch, star, twinkle.alpha);
@@ -45,8 +45,8 @@ public class NightScene extends ClearSkyScene {
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void dispose() {
+        super.dispose();
         moon = null;
         twinkle = null;
         star = null;

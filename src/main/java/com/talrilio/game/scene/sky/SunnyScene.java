@@ -1,6 +1,6 @@
 package com.talrilio.game.scene.sky;
 
-import com.badlogic.gdx.graphics.g2d.d_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.talrilio.screen.particle.Particle;
 
 public class SunnyScene extends ClearSkyScene {
@@ -30,15 +30,15 @@ public class SunnyScene extends ClearSkyScene {
     }
 
     @Override
-    public void draw(d_2 batch) {
+    public void draw(Batch batch) {
         // The sun is drawn before super.draw, so the background and balloon paint over it.
         drawElement(batch, sun);
         super.draw(batch);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void dispose() {
+        super.dispose();
         sun = null;
     }
 

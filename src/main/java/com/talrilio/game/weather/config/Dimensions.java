@@ -1,6 +1,6 @@
 package com.talrilio.game.weather.config;
 
-import com.badlogic.gdx.i;
+import com.badlogic.gdx.Gdx;
 
 public class Dimensions {
 
@@ -16,15 +16,18 @@ public class Dimensions {
 
     public float scaleX;
 
+    public float height;
+
     /**
-     * Uses the same 0.7777778 factor as Assets.groundY. For example, an i.b.d() of 1080 gives a
+     * Uses the same 0.7777778 factor as Assets.groundY. For example, a width of 1080 gives a
      * scaleX of 1.0.
      */
     public Dimensions() {
-        horizontalSpeed = i.b.d() / SPEED_DIVISOR;
-        verticalSpeed = (i.b.e() * 0.7777778f) / BOB_DIVISOR;
-        scaleX = i.b.d() / 1080f;
-        scaleY = (i.b.e() * 0.7777778f) / 1325f;
+        horizontalSpeed = Gdx.graphics.getWidth() / SPEED_DIVISOR;
+        verticalSpeed = (Gdx.graphics.getHeight() * 0.7777778f) / BOB_DIVISOR;
+        scaleX = Gdx.graphics.getWidth() / 1080f;
+        scaleY = (Gdx.graphics.getHeight() * 0.7777778f) / 1325f;
+        height = Gdx.graphics.getHeight();
     }
 
 }

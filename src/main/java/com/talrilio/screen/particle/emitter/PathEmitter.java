@@ -1,10 +1,10 @@
 package com.talrilio.screen.particle.emitter;
 
-import com.badlogic.gdx.math.at;
-import com.badlogic.gdx.utils.b_2;
-import com.badlogic.gdx.utils.dg;
-import com.badlogic.gdx.utils.ek;
-import com.badlogic.gdx.utils.x;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Disposable;
+import com.badlogic.gdx.utils.Pool;
+import com.badlogic.gdx.utils.TimeUtils;
 import com.talrilio.screen.particle.Particle;
 import com.talrilio.screen.particle.ParticleSprite;
 
@@ -12,7 +12,7 @@ import com.talrilio.screen.particle.ParticleSprite;
  * Spawns particles by cycling through steps and sprites independently, moves them by velocity, and
  * drops those past the limit for the direction.
  */
-public class PathEmitter implements x, Updatable {
+public class PathEmitter implements Disposable, Updatable {
 
     private long lastSpawn;
     private int stepIndex;
@@ -25,18 +25,18 @@ public class PathEmitter implements x, Updatable {
     private int limitY;
     private Direction direction;
 
-    public b_2<Particle> particles;
-    private b_2<PathStep> steps;
-    private b_2<ParticleSprite> path;
-    private final dg<Particle> pool = new PathParticlePool(this);
+    public Array<Particle> particles;
+    private Array<PathStep> steps;
+    private Array<ParticleSprite> path;
+    private final Pool<Particle> pool = new PathParticlePool(this);
 
     /**
      * The given array is kept by reference, not copied.
      */
-    public PathEmitter(b_2<ParticleSprite> path, int interval) {
-        this.particles = new b_2<>();
-        this.steps = new b_2<>();
-        this.path = new b_2<>();
+    public PathEmitter(Array<ParticleSprite> path, int interval) {
+        this.particles = new Array<>();
+        this.steps = new Array<>();
+        this.path = new Array<>();
         this.path = path;
         this.interval = interval;
     }
@@ -45,10 +45,10 @@ public class PathEmitter implements x, Updatable {
      * With a single-sprite path, every spawn uses this sprite.
      */
     public PathEmitter(ParticleSprite fairy, int interval) {
-        this.particles = new b_2<>();
-        this.steps = new b_2<>();
-        this.path = new b_2<>();
-        this.path.a(fairy);
+        this.particles = new Array<>();
+        this.steps = new Array<>();
+        this.path = new Array<>();
+        this.path.add(fairy);
         this.interval = interval;
     }
 
@@ -73,17 +73,17 @@ public class PathEmitter implements x, Updatable {
     }
 
     public PathEmitter addStep(int x, int y) {
-        steps.a(new PathStep(this, x, y, 1, 1));
+        steps.add(new PathStep(this, x, y, 1, 1));
         return this;
     }
 
     public PathEmitter addStep(float x, float y) {
-        steps.a(new PathStep(this, x, y, 1, 1));
+        steps.add(new PathStep(this, x, y, 1, 1));
         return this;
     }
 
     public PathEmitter addStep(float x, float y, float scale) {
-        steps.a(new PathStep(this, x, y, scale, scale));
+        steps.add(new PathStep(this, x, y, scale, scale));
         return this;
     }
 
@@ -92,14 +92,14 @@ public class PathEmitter implements x, Updatable {
      */
     public PathEmitter addParticles(Particle... list) {
         for (Particle particle : list) {
-            particles.a(particle);
+            particles.add(particle);
         }
         return this;
     }
 
-    public PathEmitter addParticles(b_2<Particle> list) {
+    public PathEmitter addParticles(Array<Particle> list) {
         for (Particle particle : list) {
-            particles.a(particle);
+            particles.add(particle);
         }
         return this;
     }
@@ -110,17 +110,17 @@ public class PathEmitter implements x, Updatable {
 
     @Override
     public void update(float delta) {
-        for (int i = 0; i < particles.b; i++) {
-            moveParticle(particles.a(i), i, delta);
+        for (int i = 0; i < particles.size; i++) {
+            moveParticle(particles.get(i), i, delta);
         }
         spawn();
     }
 
     private void moveParticle(Particle particle, int i, float delta) {
         if (velocityY != 0)
-            particle.originY = at.c(particle.originY, particle.originY + velocityY, delta);
+            particle.originY = MathUtils.lerp(particle.originY, particle.originY + velocityY, delta);
         if (velocityX != 0)
-            particle.originX = at.c(particle.originX, particle.originX + velocityX, delta);
+            particle.originX = MathUtils.lerp(particle.originX, particle.originX + velocityX, delta);
 
         // direction must be set before the first update, since switching on null throws
         // NullPointerException. Only the axis for that direction is tested.
@@ -145,28 +145,28 @@ public class PathEmitter implements x, Updatable {
     }
 
     private void removeParticle(Particle particle, int i) {
-        particles.b(i);
-        pool.a(particle);
+        particles.removeIndex(i);
+        pool.free(particle);
     }
 
     private void spawn() {
-        if (ek.b() - lastSpawn > interval) {
-            Particle particle = pool.d();
-            PathStep step = steps.a(stepIndex);
-            particle.setup(path.a(pathIndex), step.x, step.y, step.scaleX, step.scaleY);
-            particles.a(particle);
+        if (TimeUtils.millis() - lastSpawn > interval) {
+            Particle particle = pool.obtain();
+            PathStep step = steps.get(stepIndex);
+            particle.setup(path.get(pathIndex), step.x, step.y, step.scaleX, step.scaleY);
+            particles.add(particle);
             // The two indices wrap separately, so 3 steps with 2 sprites repeat their pairing
             // every 6 spawns. Both lists must be non-empty, or the modulo divides by zero.
-            stepIndex = (stepIndex + 1) % steps.b;
-            pathIndex = (pathIndex + 1) % path.b;
-            lastSpawn = ek.b();
+            stepIndex = (stepIndex + 1) % steps.size;
+            pathIndex = (pathIndex + 1) % path.size;
+            lastSpawn = TimeUtils.millis();
         }
     }
 
 
     @Override
-    public void f() {
-        pool.c();
+    public void dispose() {
+        pool.clear();
         particles = null;
         path = null;
     }

@@ -1,12 +1,12 @@
 package com.talrilio.screen.particle.emitter;
 
-import com.badlogic.gdx.utils.dg;
+import com.badlogic.gdx.utils.Pool;
 import com.talrilio.screen.particle.Particle;
 
 /**
  * Pool that makes blank Particles. PathEmitter places each one with setup on spawn.
  */
-class PathParticlePool extends dg {
+class PathParticlePool extends Pool {
     final PathEmitter emitter;
 
     PathParticlePool(PathEmitter emitter) {
@@ -15,7 +15,7 @@ class PathParticlePool extends dg {
     }
 
     @Override
-    protected Object b() {
+    protected Object newObject() {
         return newParticle();
     }
 

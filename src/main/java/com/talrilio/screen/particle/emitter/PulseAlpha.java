@@ -1,6 +1,6 @@
 package com.talrilio.screen.particle.emitter;
 
-import com.badlogic.gdx.utils.ek;
+import com.badlogic.gdx.utils.TimeUtils;
 
 /**
  * Bounces alpha between 0.2 and 1 by speed × delta per update, e.g. 0.5 × 0.1 = 0.05.
@@ -19,10 +19,10 @@ public class PulseAlpha implements Updatable {
     }
 
     /**
-     * alpha holds still until ek.b() passes startTime. speed stays at 0.5.
+     * alpha holds still until TimeUtils.millis() passes startTime. speed stays at 0.5.
      */
     public PulseAlpha(int delay) {
-        startTime = ek.b() + delay;
+        startTime = TimeUtils.millis() + delay;
     }
 
     public PulseAlpha(int delay, float minAlpha) {
@@ -39,7 +39,7 @@ public class PulseAlpha implements Updatable {
     }
 
     private void advance(float delta) {
-        if (ek.b() > startTime) {
+        if (TimeUtils.millis() > startTime) {
             if (increasing) {
                 alpha += speed * delta;
                 if (alpha > 1) {

@@ -1,11 +1,11 @@
 package com.talrilio.screen.particle.emitter;
 
-import com.badlogic.gdx.math.at;
-import com.badlogic.gdx.math.bh;
-import com.badlogic.gdx.utils.b_2;
-import com.badlogic.gdx.utils.dg;
-import com.badlogic.gdx.utils.ek;
-import com.badlogic.gdx.utils.x;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Disposable;
+import com.badlogic.gdx.utils.Pool;
+import com.badlogic.gdx.utils.TimeUtils;
 import com.talrilio.screen.particle.Particle;
 import com.talrilio.screen.particle.ParticleSprite;
 
@@ -13,7 +13,7 @@ import com.talrilio.screen.particle.ParticleSprite;
  * Spawns one particle per interval at the next point, round-robin, and moves every particle by a
  * fixed velocity.
  */
-public class TimedEmitter implements x, Updatable {
+public class TimedEmitter implements Disposable, Updatable {
     private long lastSpawn;
     private int index;
     private int velocityX;
@@ -25,26 +25,26 @@ public class TimedEmitter implements x, Updatable {
     private boolean wrapX = true;
     private boolean wrapY = true;
 
-    public b_2<Particle> particles;
-    private b_2<bh> points;
+    public Array<Particle> particles;
+    private Array<Vector2> points;
     private ParticleSprite sprite;
 
-    private final dg<Particle> pool = new TimedParticlePool(this);
+    private final Pool<Particle> pool = new TimedParticlePool(this);
 
     /**
      * limitY stays 0 here, which turns off every test that reads it.
      */
     public TimedEmitter(ParticleSprite sprite, int amplitude, int interval) {
-        this.particles = new b_2<>();
-        this.points = new b_2<>();
+        this.particles = new Array<>();
+        this.points = new Array<>();
         this.sprite = sprite;
         this.interval = interval;
         this.limitX = amplitude;
     }
 
     public TimedEmitter(ParticleSprite sprite, int amplitudeX, int amplitudeY, int interval) {
-        this.particles = new b_2<>();
-        this.points = new b_2<>();
+        this.particles = new Array<>();
+        this.points = new Array<>();
         this.sprite = sprite;
         this.interval = interval;
         this.limitX = amplitudeX;
@@ -66,17 +66,17 @@ public class TimedEmitter implements x, Updatable {
     }
 
     public void addPoint(int x, int y) {
-        points.a(new bh(x, y));
+        points.add(new Vector2(x, y));
     }
 
     public void addPoint(float x, float y) {
-        points.a(new bh(x, y));
+        points.add(new Vector2(x, y));
     }
 
     @Override
     public void update(float delta) {
-        for (int i = 0; i < particles.b; i++) {
-            moveParticle(particles.a(i), i, delta);
+        for (int i = 0; i < particles.size; i++) {
+            moveParticle(particles.get(i), i, delta);
         }
         // Moving runs before spawning, so a new particle first moves on the next update.
         spawn();
@@ -84,38 +84,39 @@ public class TimedEmitter implements x, Updatable {
 
     private void moveParticle(Particle particle, int i, float delta) {
         if (velocityY != 0)
-            particle.originY = at.c(particle.originY, particle.originY + velocityY, delta);
+            particle.originY = MathUtils.lerp(particle.originY, particle.originY + velocityY, delta);
         if (velocityX != 0)
-            particle.originX = at.c(particle.originX, particle.originX + velocityX, delta);
+            particle.originX = MathUtils.lerp(particle.originX, particle.originX + velocityX, delta);
 
         // A limit of 0 turns off each test that reads it.
         if ((limitX != 0 && wrapX && particle.originY < limitX) ||
                 (limitY != 0 && wrapY && particle.originX < limitY) ||
                 (limitX != 0 && !wrapX && particle.originY > limitX) ||
                 (limitY != 0 && !wrapY && particle.originX > limitY)) {
-            particles.b(i);
+            particles.removeIndex(i);
             // Removed particles return to the pool so spawn can reuse them.
-            pool.a(particle);
+            pool.free(particle);
         }
     }
 
     private void spawn() {
-        // lastSpawn starts at 0, so the first spawn comes as soon as ek.b() exceeds interval.
-        if (ek.b() - lastSpawn > interval) {
-            Particle particle = pool.d();
-            // At least one point is required. With none, % points.b divides by zero.
-            bh point = points.a(index);
-            particle.setup(sprite, point.d, point.e);
-            particles.a(particle);
-            index = (index + 1) % points.b;
-            lastSpawn = ek.b();
+        // lastSpawn starts at 0, so the first spawn comes as soon as TimeUtils.millis() exceeds
+        // interval.
+        if (TimeUtils.millis() - lastSpawn > interval) {
+            Particle particle = pool.obtain();
+            // At least one point is required. With none, % points.size divides by zero.
+            Vector2 point = points.get(index);
+            particle.setup(sprite, point.x, point.y);
+            particles.add(particle);
+            index = (index + 1) % points.size;
+            lastSpawn = TimeUtils.millis();
         }
     }
 
 
     @Override
-    public void f() {
-        pool.c();
+    public void dispose() {
+        pool.clear();
         particles = null;
         sprite = null;
     }

@@ -1,12 +1,12 @@
 package com.talrilio.screen.particle.emitter;
 
-import com.badlogic.gdx.utils.dg;
+import com.badlogic.gdx.utils.Pool;
 import com.talrilio.screen.particle.Particle;
 
 /**
  * Pool that makes blank Particles. The emitter places each one with setup before use.
  */
-class TimedParticlePool extends dg {
+class TimedParticlePool extends Pool {
     final TimedEmitter emitter;
 
     TimedParticlePool(TimedEmitter timedEmitter) {
@@ -15,7 +15,7 @@ class TimedParticlePool extends dg {
     }
 
     @Override
-    protected Object b() {
+    protected Object newObject() {
         return newParticle();
     }
 
