@@ -83,20 +83,20 @@ public class WeatherAnimationFragment extends AndroidFragmentApplication impleme
      * controller is set when initializeForView runs.
      */
     public void createController() {
-        controller = new ScreenHost(this, ThemeHelper.getTheme(q()));
+        controller = new ScreenHost(this, ThemeHelper.getTheme(getContext()));
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Must be set before the view is created, because initializeForView reads controller.
-        controller = new ScreenHost(this, ThemeHelper.getTheme(q()));
-        conditionNames = q().getResources()
+        controller = new ScreenHost(this, ThemeHelper.getTheme(getContext()));
+        conditionNames = getContext().getResources()
                 .getStringArray(R.array.demo_entries_weather_condition);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // animationView stays null until this runs. isAnimationVisible and setAnimationVisibility
         // need it set.
         animationView = initializeForView(controller);
@@ -104,32 +104,32 @@ public class WeatherAnimationFragment extends AndroidFragmentApplication impleme
     }
 
     @Override
-    public void L() {
+    public void onPause() {
 
-        super.L();
+        super.onPause();
     }
 
     @Override
-    public void K() {
+    public void onResume() {
 
-        super.K();
+        super.onResume();
     }
 
     @Override
-    public void g() {
+    public void onStop() {
 
-        super.g();
+        super.onStop();
     }
 
     @Override
-    public void M() {
+    public void onDestroy() {
 
-        super.M();
+        super.onDestroy();
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
     }
 
     public boolean isAnimationVisible() {
@@ -156,11 +156,11 @@ public class WeatherAnimationFragment extends AndroidFragmentApplication impleme
             // Reads dayMode before it flips. Leaving day mode means the new scene is a night one,
             // so the night colour is shown.
             if (dayMode) {
-                ((MainActivity) r()).showFragment(
-                        ThemeHelper.getNightDarkColor(q()));
+                ((MainActivity) getActivity()).setToolbarTitle(
+                        ThemeHelper.getNightDarkColor(getContext()));
             } else {
-                ((MainActivity) r()).showFragment(
-                        ThemeHelper.getDayDarkColor(q()));
+                ((MainActivity) getActivity()).setToolbarTitle(
+                        ThemeHelper.getDayDarkColor(getContext()));
             }
             dayMode = !dayMode;
         } catch (IllegalAccessException e) {
@@ -180,7 +180,7 @@ public class WeatherAnimationFragment extends AndroidFragmentApplication impleme
             ((SnowyScene) scene).isOffScreen(snowyStates[snowyIndex]);
             snowyIndex = (snowyIndex + 1) % snowyStates.length;
         } else if (scene instanceof CloudyScene) {
-            ((CloudyScene) scene).isOffScreen(cloudyStates[cloudyIndex]);
+            ((CloudyScene) scene).applyWeather(cloudyStates[cloudyIndex]);
             cloudyIndex = (cloudyIndex + 1) % cloudyStates.length;
         }
     }
@@ -198,7 +198,7 @@ public class WeatherAnimationFragment extends AndroidFragmentApplication impleme
     // Forwards the visibility to the parent page on the UI thread.
     public void setPageVisibility(int visibility) {
         // Nothing happens when there is no page or it is of neither known type.
-        Fragment page = w();
+        Fragment page = getParentFragment();
         if (page != null) {
             if (page instanceof WeatherHomeFragment2) {
                 runOnUiThread(

@@ -55,7 +55,7 @@ public class DemoFragment extends BaseFragment {
         // The demo starts on the sunny scene. If that scene can't be instantiated, the view is
         // still built.
         try {
-            weatherAnimation.controller.setScene(SunnyScene.class);
+            weatherAnimation.controller.loadScene(SunnyScene.class);
         } catch (IllegalAccessException | InstantiationException e) {
         }
         stateText = (TextView) contentView.findViewById(R.id.weatherState);

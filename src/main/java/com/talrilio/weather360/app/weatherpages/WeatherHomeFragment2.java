@@ -435,7 +435,7 @@ public class WeatherHomeFragment2 extends BaseFragment
         try {
             if (animationFragment != null && animationFragment.controller != null) {
                 Class animationClass = AnimationSelector.selectAnimationClass(weather);
-                animationFragment.controller.setAnimation(animationClass);
+                animationFragment.controller.loadScene(animationClass);
             }
         } catch (IllegalAccessException | InstantiationException e) {
         }
@@ -471,9 +471,9 @@ public class WeatherHomeFragment2 extends BaseFragment
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (position >= 1) {
-            animationFragment.controller.setRunning(false);
+            animationFragment.controller.setRendering(false);
         } else {
-            animationFragment.controller.setRunning(true);
+            animationFragment.controller.setRendering(true);
             setAppBarExpanded(true);
         }
     }
