@@ -123,8 +123,8 @@ public class AnimationSelector {
      */
     public static int selectBackgroundResource(Context context, Weather weather) {
         int bgRes;
-        // Computed before the null check, unlike in selectAnimationClass.
-        boolean isNight = WeatherIcons.isNight(weather);
+        // Null weather is never night.
+        boolean isNight = weather != null && WeatherIcons.isNight(weather);
 
         // Null weather gives the day clear icon, with no night variant.
         if (weather == null) {
