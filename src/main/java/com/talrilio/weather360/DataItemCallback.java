@@ -1,6 +1,6 @@
 package com.talrilio.weather360;
 
-class DataItemCallback implements com.google.android.gms.common.api.aj {
+class DataItemCallback implements com.google.android.gms.common.api.ResultCallback {
   final WearableClient owner;
 
   DataItemCallback(WearableClient wearableClient) {
@@ -8,12 +8,12 @@ class DataItemCallback implements com.google.android.gms.common.api.aj {
   }
 
   @Override
-  public void b(com.google.android.gms.common.api.ai result) {
-    forwardDataItemOnly((com.google.android.gms.wearable.r) result);
+  public void onResult(com.google.android.gms.common.api.Result result) {
+    forwardDataItemOnly((com.google.android.gms.wearable.DataApi.DataItemResult) result);
   }
 
-  public void forwardDataItemOnly(com.google.android.gms.wearable.r dataEvent) {
+  public void forwardDataItemOnly(com.google.android.gms.wearable.DataApi.DataItemResult dataEvent) {
       // Forwards only the item; unlike DataItemPathCallback, no path is read.
-      owner.dataListener.onDataItem(dataEvent.a());
+      owner.dataListener.onDataItem(dataEvent.getDataItem());
   }
 }

@@ -1,6 +1,6 @@
 package com.talrilio.weather360;
 
-class DataItemForwardCallback implements com.google.android.gms.common.api.aj {
+class DataItemForwardCallback implements com.google.android.gms.common.api.ResultCallback {
   final WearableClient owner;
 
   DataItemForwardCallback(WearableClient wearableClient) {
@@ -8,15 +8,15 @@ class DataItemForwardCallback implements com.google.android.gms.common.api.aj {
   }
 
   @Override
-  public void b(com.google.android.gms.common.api.ai result) {
+  public void onResult(com.google.android.gms.common.api.Result result) {
     // Throws ClassCastException if this callback is set on a call whose result is of another type.
-    forwardDataItem((com.google.android.gms.wearable.ag) result);
+    forwardDataItem((com.google.android.gms.wearable.MessageApi.SendMessageResult) result);
   }
 
   /**
    * Passes the result on to the owner's result listener unchanged.
    */
-  public void forwardDataItem(com.google.android.gms.wearable.ag dataItem) {
+  public void forwardDataItem(com.google.android.gms.wearable.MessageApi.SendMessageResult dataItem) {
     owner.resultListener.onResultReceived(dataItem);
   }
 }

@@ -1,6 +1,6 @@
 package com.talrilio.weather360;
 
-class DataItemPathCallback implements com.google.android.gms.common.api.aj {
+class DataItemPathCallback implements com.google.android.gms.common.api.ResultCallback {
   final WearableClient owner;
 
   DataItemPathCallback(WearableClient wearableClient) {
@@ -8,12 +8,12 @@ class DataItemPathCallback implements com.google.android.gms.common.api.aj {
   }
 
   @Override
-  public void b(com.google.android.gms.common.api.ai result) {
-    forwardDataItemPath((com.google.android.gms.wearable.r) result);
+  public void onResult(com.google.android.gms.common.api.Result result) {
+    forwardDataItemPath((com.google.android.gms.wearable.DataApi.DataItemResult) result);
   }
 
-  public void forwardDataItemPath(com.google.android.gms.wearable.r dataEvent) {
+  public void forwardDataItemPath(com.google.android.gms.wearable.DataApi.DataItemResult dataEvent) {
     // Passes the path read from the item together with the item itself.
-    owner.dataListener.onPathDataItem(dataEvent.a().c().getPath(), dataEvent.a());
+    owner.dataListener.onPathDataItem(dataEvent.getDataItem().getUri().getPath(), dataEvent.getDataItem());
   }
 }

@@ -1,6 +1,6 @@
 package com.talrilio.weather360;
 
-class DataItemPathCallbackAlt implements com.google.android.gms.common.api.aj {
+class DataItemPathCallbackAlt implements com.google.android.gms.common.api.ResultCallback {
   final WearableClient owner;
 
   DataItemPathCallbackAlt(WearableClient wearableClient) {
@@ -8,12 +8,12 @@ class DataItemPathCallbackAlt implements com.google.android.gms.common.api.aj {
   }
 
   @Override
-  public void b(com.google.android.gms.common.api.ai result) {
-    forwardDataItemPathAlt((com.google.android.gms.wearable.r) result);
+  public void onResult(com.google.android.gms.common.api.Result result) {
+    forwardDataItemPathAlt((com.google.android.gms.wearable.DataApi.DataItemResult) result);
   }
 
-  public void forwardDataItemPathAlt(com.google.android.gms.wearable.r dataEvent) {
+  public void forwardDataItemPathAlt(com.google.android.gms.wearable.DataApi.DataItemResult dataEvent) {
     // Forwards exactly as DataItemPathCallback does, so the two behave the same.
-    owner.dataListener.onPathDataItem(dataEvent.a().c().getPath(), dataEvent.a());
+    owner.dataListener.onPathDataItem(dataEvent.getDataItem().getUri().getPath(), dataEvent.getDataItem());
   }
 }

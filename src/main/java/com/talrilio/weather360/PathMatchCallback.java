@@ -2,7 +2,7 @@ package com.talrilio.weather360;
 
 import android.content.Context;
 
-class PathMatchCallback implements com.google.android.gms.common.api.aj {
+class PathMatchCallback implements com.google.android.gms.common.api.ResultCallback {
   final WearableClient owner;
   final String path;
   final String key;
@@ -16,20 +16,20 @@ class PathMatchCallback implements com.google.android.gms.common.api.aj {
   }
 
   @Override
-  public void b(com.google.android.gms.common.api.ai result) {
-    handleMatchingEvents((com.google.android.gms.wearable.aa) result);
+  public void onResult(com.google.android.gms.common.api.Result result) {
+    handleMatchingEvents((com.google.android.gms.wearable.DataItemBuffer) result);
   }
 
-  public void handleMatchingEvents(com.google.android.gms.wearable.aa result) {
-    for (int index = 0; index < result.c(); index++) {
-      com.google.android.gms.wearable.ac event = com.google.android.gms.wearable.ac.a(
-          (com.google.android.gms.wearable.y) result.a(index));
+  public void handleMatchingEvents(com.google.android.gms.wearable.DataItemBuffer result) {
+    for (int index = 0; index < result.getCount(); index++) {
+      com.google.android.gms.wearable.DataMapItem event = com.google.android.gms.wearable.DataMapItem.fromDataItem(
+          (com.google.android.gms.wearable.DataItem) result.get(index));
       // Only an exact match counts; e.g. path "/weather" with key "today" matches "/weather/today"
       // only.
-      if (event.a().getPath().equals(path + "/" + key))
+      if (event.getUri().getPath().equals(path + "/" + key))
         owner.handleDataMapItem(event, key, context);
     }
     // Called once after all events are handled, even when none matched.
-    result.a();
+    result.release();
   }
 }

@@ -1,6 +1,6 @@
 package com.talrilio.weather360;
 
-class RemoveByPathCallback implements com.google.android.gms.common.api.aj {
+class RemoveByPathCallback implements com.google.android.gms.common.api.ResultCallback {
   final WearableClient owner;
   final String path;
 
@@ -10,19 +10,19 @@ class RemoveByPathCallback implements com.google.android.gms.common.api.aj {
   }
 
   @Override
-  public void b(com.google.android.gms.common.api.ai result) {
-    removeMatchingEvents((com.google.android.gms.wearable.aa) result);
+  public void onResult(com.google.android.gms.common.api.Result result) {
+    removeMatchingEvents((com.google.android.gms.wearable.DataItemBuffer) result);
   }
 
-  public void removeMatchingEvents(com.google.android.gms.wearable.aa result) {
-    for (int index = 0; index < result.c(); index++) {
-      com.google.android.gms.wearable.y event = (com.google.android.gms.wearable.y) result.a(index);
-      com.google.android.gms.wearable.ac dataEvent = com.google.android.gms.wearable.ac.a(event);
+  public void removeMatchingEvents(com.google.android.gms.wearable.DataItemBuffer result) {
+    for (int index = 0; index < result.getCount(); index++) {
+      com.google.android.gms.wearable.DataItem event = (com.google.android.gms.wearable.DataItem) result.get(index);
+      com.google.android.gms.wearable.DataMapItem dataEvent = com.google.android.gms.wearable.DataMapItem.fromDataItem(event);
       // Only an exact path match counts; longer paths under it are skipped.
-      if (dataEvent.a().getPath().equals(path))
-        owner.dataListener.onDataMap(dataEvent.b());
+      if (dataEvent.getUri().getPath().equals(path))
+        owner.dataListener.onDataMap(dataEvent.getDataMap());
     }
     // Called once after the loop, whether or not any event matched.
-    result.a();
+    result.release();
   }
 }

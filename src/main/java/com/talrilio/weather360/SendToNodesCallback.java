@@ -3,7 +3,7 @@ package com.talrilio.weather360;
 /**
  * Keeps path and payload until the node list arrives, then sends them once to each node.
  */
-class SendToNodesCallback implements com.google.android.gms.common.api.aj {
+class SendToNodesCallback implements com.google.android.gms.common.api.ResultCallback {
   final WearableClient owner;
   final String path;
   final byte[] payload;
@@ -15,15 +15,15 @@ class SendToNodesCallback implements com.google.android.gms.common.api.aj {
   }
 
   @Override
-  public void b(com.google.android.gms.common.api.ai result) {
-    sendToEachNode((com.google.android.gms.wearable.ak) result);
+  public void onResult(com.google.android.gms.common.api.Result result) {
+    sendToEachNode((com.google.android.gms.wearable.NodeApi.GetConnectedNodesResult) result);
   }
 
-  public void sendToEachNode(com.google.android.gms.wearable.ak nodes) {
-    for (com.google.android.gms.wearable.ai node : nodes.a()) {
+  public void sendToEachNode(com.google.android.gms.wearable.NodeApi.GetConnectedNodesResult nodes) {
+    for (com.google.android.gms.wearable.Node node : nodes.getNodes()) {
       // Every send reports to the same send-result callback from the owner.
-      com.google.android.gms.wearable.bb.c.a(
-              owner.apiClient, node.a(), path, payload).a(owner.getSendResultCallback());
+      com.google.android.gms.wearable.Wearable.MessageApi.sendMessage(
+              owner.apiClient, node.getId(), path, payload).setResultCallback(owner.getSendResultCallback());
     }
   }
 }

@@ -1,13 +1,13 @@
 package com.talrilio.weather360.wearable;
 
 import android.content.Context;
-import android.support.annotation.x;
+import android.support.annotation.NonNull;
 
-import c.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
-import com.google.android.gms.wearable.ab;
-import com.google.android.gms.wearable.ah;
-import com.google.android.gms.wearable.bf;
+import com.google.android.gms.wearable.DataMap;
+import com.google.android.gms.wearable.MessageEvent;
+import com.google.android.gms.wearable.WearableListenerService;
 import com.talrilio.weather360.AppLog;
 import com.talrilio.weather360.WearableClient;
 import com.talrilio.weather360.utils.weather.WeatherIcons;
@@ -15,7 +15,7 @@ import com.talrilio.weatherforecast.WeatherForecast;
 import com.talrilio.weatherforecast.core.update.WeatherUpdateEvent;
 import com.talrilio.weatherforecast.model.data.Weather;
 
-public class WeatherListenerService extends bf {
+public class WeatherListenerService extends WearableListenerService {
 
     private static final String DEBUG_TAG = "wear_debug";
 
@@ -28,11 +28,12 @@ public class WeatherListenerService extends bf {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Registers this service for onEvent. Paired with c_2.a().d(this) in onDestroy.
-        c_2.a().b(this);
+        // Registers this service for onEvent. Paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().registerSticky(this);
         context = getApplicationContext();
         wearableClient = new WearableClient(this);
         wearableClient.connect();
+        wearableClient.addCallback(new WeatherMessageCallback(this));
         // Sends immediately after connecting, without waiting for a request.
         sendWeather();
     }
@@ -47,15 +48,13 @@ public class WeatherListenerService extends bf {
     }
 
     private void sendWeather() {
-        final ab data = buildWeatherData();
-        // A new callback is added on every send.
-        wearableClient.addCallback(new WeatherMessageCallback(this));
+        final DataMap data = buildWeatherData();
         wearableClient.sendData("/WeatherInfo/response", data);
     }
 
-    @x
-    private ab buildWeatherData() {
-        ab weatherData = new ab();
+    @NonNull
+    private DataMap buildWeatherData() {
+        DataMap weatherData = new DataMap();
 
         final Weather weather =
                 WeatherForecast.getInstance(getApplicationContext())
@@ -64,7 +63,7 @@ public class WeatherListenerService extends bf {
 
         // These key names are part of the sent data; renaming them changes what the other end
         // receives.
-        weatherData.a(KEY_TEMPERATURE,
+        weatherData.putString(KEY_TEMPERATURE,
                 WeatherForecast.getInstance(getApplicationContext())
                         .getCachedWeather(WeatherForecast.getInstance(getApplicationContext())
                                 .getDefaultLocation())
@@ -72,19 +71,19 @@ public class WeatherListenerService extends bf {
                         .getWearTempText(getApplicationContext())
         );
 
-        weatherData.a(KEY_CONDITION, WeatherIcons.weatherIconName(weather));
+        weatherData.putString(KEY_CONDITION, WeatherIcons.weatherIconName(weather));
 
         return weatherData;
     }
 
     @Override
-    public void a(ah messageEvent) {
-        AppLog.log("myTag", "MESSAGE RECEIVED " + messageEvent.b());
+    public void onMessageReceived(MessageEvent messageEvent) {
+        AppLog.log("myTag", "MESSAGE RECEIVED " + messageEvent.getPath());
         // Only the request path triggers a reply. Other messages go to the superclass.
-        if (messageEvent.b().equals("/WeatherInfo/request")) {
+        if (messageEvent.getPath().equals("/WeatherInfo/request")) {
             sendWeather();
         } else {
-            super.a(messageEvent);
+            super.onMessageReceived(messageEvent);
         }
     }
 
@@ -92,7 +91,7 @@ public class WeatherListenerService extends bf {
     public void onDestroy() {
         super.onDestroy();
         // Unregistering before disconnecting stops further events from sending on a closed client.
-        c_2.a().d(this);
+        EventBus.getDefault().unregister(this);
         wearableClient.disconnect();
     }
 }

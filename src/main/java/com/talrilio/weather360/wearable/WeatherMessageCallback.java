@@ -1,6 +1,6 @@
 package com.talrilio.weather360.wearable;
 
-import com.google.android.gms.wearable.ag;
+import com.google.android.gms.wearable.MessageApi;
 import com.talrilio.weather360.AppLog;
 import com.talrilio.weather360.callback.MessageSentCallback;
 
@@ -12,7 +12,7 @@ class WeatherMessageCallback extends MessageSentCallback {
     }
 
     @Override
-    public void onMessageSent(ag result) {
+    public void onMessageSent(MessageApi.SendMessageResult result) {
         AppLog.log("myTag", "Message sent");
     }
 }
