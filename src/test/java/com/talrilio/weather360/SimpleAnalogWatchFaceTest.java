@@ -22,9 +22,9 @@ public class SimpleAnalogWatchFaceTest {
 
   private static final int SIZE = 320;
 
-  /** The engine draws the face; once the watch keeps a temperature, it shows in the hour panel and nowhere else. */
+  /** The engine draws the face; the temperature and condition the watch keeps show in the hour panel and the icon. */
   @Test
-  public void frameShowsStoredTemperatureInHourPanel() {
+  public void frameShowsStoredTemperatureAndCondition() {
     CanvasWatchFaceService face = Robolectric.buildService(BlackAnalogWatchFace.class).create().get();
     CanvasWatchFaceService.Engine engine = face.onCreateEngine();
     engine.onCreate(null);
@@ -33,19 +33,22 @@ public class SimpleAnalogWatchFaceTest {
     Bitmap before = draw(engine);
 
     face.getSharedPreferences("weather360", Context.MODE_PRIVATE).edit()
-        .putString("weather_temperature", "21°C").commit();
+        .putString("weather_temperature", "21°C").putString("weather_condition", "rain").commit();
     engine.onTimeTick();
     Bitmap after = draw(engine);
 
     assertEquals(0xFF212121, after.getPixel(1, 1)); // black_watch_background
     // hour panel at 320 px: left 0.31875 * 320 = 102 px of centre, top 24 px above it, 52 x 81 px
     Rect hourPanel = new Rect(58, 136, 58 + 52, 136 + 81);
+    // condition icon: 0.2 * 320 = 64 px square, centred, 30 px from the top
+    Rect icon = new Rect(128, 30, 128 + 64, 30 + 64);
+    assertEquals(0xFF2196F3, after.getPixel(140, 62)); // rain, beside the hands at 12
     int changedInPanel = 0;
     for (int y = 0; y < SIZE; y++) {
       for (int x = 0; x < SIZE; x++) {
         if (before.getPixel(x, y) != after.getPixel(x, y)) {
-          assertTrue("changed outside the hour panel at " + x + "," + y, hourPanel.contains(x, y));
-          changedInPanel++;
+          assertTrue("changed at " + x + "," + y, hourPanel.contains(x, y) || icon.contains(x, y));
+          changedInPanel += hourPanel.contains(x, y) ? 1 : 0;
         }
       }
     }
