@@ -15,7 +15,7 @@ class AddressLocationListener implements LocationManager.LocationListener {
      */
     @Override
     public void onLocationRetrieved(Location address) {
-        activity.widgetOptions.addressInfo = new com.google.a.k().b(address);
+        activity.widgetOptions.addressInfo = new com.google.gson.Gson().toJson(address);
     }
 
     /**
@@ -24,6 +24,7 @@ class AddressLocationListener implements LocationManager.LocationListener {
      */
     @Override
     public void onError(Exception e) {
-        activity.widgetOptions.addressInfo = new com.google.a.k().b(new Location());
+        activity.widgetOptions.addressInfo = new com.google.gson.Gson().toJson(new Location())
+;
     }
 }

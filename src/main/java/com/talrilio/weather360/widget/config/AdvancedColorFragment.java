@@ -12,7 +12,7 @@ import android.widget.Switch;
 
 import com.talrilio.weather360.R;
 import com.talrilio.weather360.utils.customviews.ColorSelectionButton;
-import com.talrilio.weather360.widget.widget2.ColorSetting;
+import com.talrilio.weather360.widget.widget2.ColorTheme;
 
 /**
  * Shows the widget's color settings as buttons, plus a background-opacity switch and seekbar. The
@@ -54,7 +54,7 @@ public class AdvancedColorFragment extends Fragment implements ViewRefreshable {
     private void loadColors() {
         setupBgOpacity();
         setupSeekBar();
-        for (ColorSetting c : settingsListener.getWidgetPrefs().getColorSettings()) {
+        for (ColorTheme c : settingsListener.getWidgetPrefs().getWidgetElements()) {
             addColorItem(c.getKey(), c.getLabelRes());
         }
     }
@@ -64,7 +64,7 @@ public class AdvancedColorFragment extends Fragment implements ViewRefreshable {
         // The tag check means a key already in the list gets no second button, so duplicate keys
         // yield one button each.
         if (colorList.findViewWithTag(colorName) == null) {
-            ColorSelectionButton item = new ColorSelectionButton(r());
+            ColorSelectionButton item = new ColorSelectionButton(getActivity());
             item.setTitle(labelRes);
             item.setTag(colorName);
             bindColorItem(item, colorName);
@@ -84,7 +84,7 @@ public class AdvancedColorFragment extends Fragment implements ViewRefreshable {
 
         // An alpha of 0 means the background is switched off. The switch is unchecked, the seekbar
         // disabled, and its progress left untouched.
-        int alpha = settingsListener.getLayoutValue("bgOpacity");
+        int alpha = settingsListener.getLayoutIndex("bgOpacity");
         if (alpha == 0) {
             visibilitySwitch.setChecked(false);
             seekBar.setEnabled(false);
@@ -116,7 +116,7 @@ public class AdvancedColorFragment extends Fragment implements ViewRefreshable {
      */
     private void bindColorItem(View view, String couplingName) {
         final ColorSelectionButton colorItemView = (ColorSelectionButton) view;
-        int color = settingsListener.getLayoutValue(couplingName);
+        int color = settingsListener.getLayoutIndex(couplingName);
         colorItemView.setSelectedColor(color);
         colorItemView.setOnClickListener(new ColorItemClickListener(this, couplingName));
     }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 /**
- * Same steps as PreviewLoadTask: it calls renderImage for the whole widget rather than a single
+ * Same steps as PreviewLoadTask: it calls getPreview for the whole widget rather than a single
  * section, and it shares the isRandomizing flag with the other load tasks.
  */
 class BackdropLoadTask extends AsyncTask<Void, Void, Bitmap> {
@@ -32,7 +32,7 @@ class BackdropLoadTask extends AsyncTask<Void, Void, Bitmap> {
         // then leaves the current preview untouched.
         if (activity.widgetManager != null && !activity.isRandomizing.get()) {
             activity.isRandomizing.set(true);
-            bitmap = activity.widgetManager.renderImage();
+            bitmap = activity.widgetManager.getPreview();
         }
         return bitmap;
     }

@@ -4,10 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.v4.app.co;
+import android.support.v4.app.ListFragment;
 import android.util.LruCache;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.talrilio.weather360.R;
@@ -18,39 +19,39 @@ import java.util.List;
  * Base list fragment for the widget configuration lists. It keeps the
  * selection, adds a shop footer and shares a bitmap cache.
  */
-public abstract class BaseClockListFragment extends co implements ViewRefreshable {
+public abstract class BaseClockListFragment extends ListFragment implements ViewRefreshable {
     // UI
     private LruCache<String, Bitmap> bitmapCache;
     /**
-     * Set in a(Activity). Until then, addShopFooter and StoreButtonListener have no context to
+     * Set in onAttach. Until then, addShopFooter and StoreButtonListener have no context to
      * inflate or start from.
      */
     protected Context context;
     protected ConfigListAdapter adapter;
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         context = activity;
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         // Single choice mode keeps the saved clock highlighted in the list.
-        c().setDivider(m_().getDrawable(R.drawable.list_row_divider));
-        c().setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-        c().setSelector(android.R.drawable.list_selector_background);
+        getListView().setDivider(getResources().getDrawable(R.drawable.list_row_divider));
+        getListView().setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+        getListView().setSelector(android.R.drawable.list_selector_background);
         restoreSelection();
-        super.d(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
     }
 
     public void restoreSelection() {
-        // Does nothing while d() is null. A -1 from getSelectedPosition, meaning the saved id is
-        // not in the list, is passed on unchanged.
-        if (d() != null) {
+        // Does nothing while getView() is null. A -1 from getSelectedPosition, meaning the saved id
+        // is not in the list, is passed on unchanged.
+        if (getView() != null) {
             int i = getSelectedPosition();
             adapter.setSelectedPosition(i);
-            c().setSelection(i);
+            getListView().setSelection(i);
         }
     }
 
@@ -59,7 +60,7 @@ public abstract class BaseClockListFragment extends co implements ViewRefreshabl
     protected void addShopFooter() {
         View footer = LayoutInflater.from(context).inflate(R.layout.widget_config_list_footer_shop_button, null);
         footer.setOnClickListener(new StoreButtonListener(this));
-        c().addFooterView(footer);
+        getListView().addFooterView(footer);
     }
 
     /**
@@ -84,8 +85,8 @@ public abstract class BaseClockListFragment extends co implements ViewRefreshabl
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Use 1/8th of available memory for our memory cache
         final int BYTE_TO_KB = 1024;
@@ -95,7 +96,7 @@ public abstract class BaseClockListFragment extends co implements ViewRefreshabl
         int cacheSize = maxMemory / 8;
 
         // Find out if we should attach any hard cache of bitmap
-        RetainFragment retainFragment = RetainFragment.getOrCreate(r().i());
+        RetainFragment retainFragment = RetainFragment.getOrCreate(getActivity().getSupportFragmentManager());
         // The cache lives on the RetainFragment, so fragments that reach the same one share one
         // cache. Only the first fragment creates it, with its own cacheSize.
         bitmapCache = retainFragment.cache;
@@ -118,5 +119,13 @@ public abstract class BaseClockListFragment extends co implements ViewRefreshabl
      */
     public Bitmap getCachedBitmap(String uri) {
         return bitmapCache.get(uri);
+    }
+
+    protected void swapAdapter(ConfigListAdapter newAdapter) {
+        adapter = newAdapter;
+        setListAdapter(adapter);
+        // Each adapter keeps its own selected position, so the selection is restored after every
+        // swap.
+        restoreSelection();
     }
 }

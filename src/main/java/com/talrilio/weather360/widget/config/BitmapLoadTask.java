@@ -33,7 +33,8 @@ class BitmapLoadTask extends AsyncTask<Void, Void, Bitmap> {
         // flag.
         if (activity.widgetManager != null && !activity.isRandomizing.get()) {
             activity.isRandomizing.set(true);
-            bitmap = activity.widgetManager.renderSection(target);
+            bitmap = activity.widgetManager.renderBitmap(target)
+;
         }
         return bitmap;
     }

@@ -19,7 +19,8 @@ class BuyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(adapter.host.r(), PurchaseActivity.class);
+        Intent intent = new Intent(adapter.host.getActivity()
+, PurchaseActivity.class);
         intent.setAction("action_buy_widgets");
         adapter.host.startActivity(intent);
     }

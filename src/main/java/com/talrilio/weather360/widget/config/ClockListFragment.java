@@ -66,40 +66,40 @@ public class ClockListFragment extends BaseClockListFragment {
         // Stored by constant name and read back with ClockType.valueOf, so renaming a ClockType
         // constant breaks restoring fragments saved under the old name.
         args.putString(CLOCK_TYPE_KEY, clockType.name());
-        f.g(args);
+        f.setArguments(args);
 
         return f;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // clockType comes only from the arguments. refresh() writes any new type back into them,
         // so a recreated fragment keeps the latest type.
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // We use the argument 'clock_type' to decide how to configure this fragment.
-        clockType = ClockType.valueOf(j_().getString(CLOCK_TYPE_KEY));
+        clockType = ClockType.valueOf(getArguments().getString(CLOCK_TYPE_KEY));
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
-        // The host r() must implement ClockSelectionListener; bindListener throws otherwise.
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The host activity must implement ClockSelectionListener; bindListener throws otherwise.
         bindListener();
     }
 
     private void bindListener() {
         try {
-            if (r() == null) {
+            if (getActivity() == null) {
             }
-            clockListener = (ClockSelectionListener) r();
+            clockListener = (ClockSelectionListener) getActivity();
         } catch (ClassCastException e) {
             // Rethrown with the host's name so the failing activity shows in the message.
-            throw new ClassCastException(r().toString() + " must implement OnClockSelectedListener");
+            throw new ClassCastException(getActivity().toString() + " must implement OnClockSelectedListener");
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_widget_clock_list, container, false);
 
         // Find disabler
@@ -151,7 +151,7 @@ public class ClockListFragment extends BaseClockListFragment {
      * the dual toggle from the window
      */
     private void updateModeSwitch() {
-        if (clockListener.getWidgetPrefs().isDualClockEnabled()) {
+        if (clockListener.getWidgetPrefs().isLight()) {
             ((View) modeSwitch.getParent()).setVisibility(View.VISIBLE);
         } else {
             ((View) modeSwitch.getParent()).setVisibility(View.GONE);
@@ -162,17 +162,17 @@ public class ClockListFragment extends BaseClockListFragment {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         // Add the button to open shop
         addShopFooter();
 
         // Set list adapter
-        a((ListAdapter) adapter);
-        super.d(savedInstanceState);
+        setListAdapter((ListAdapter) adapter);
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void a(ListView l, View v, int position, long id) {
+    public void onListItemClick(ListView l, View v, int position, long id) {
         // The highlight changes at once, while the stored choice goes through clockListener. The
         // id is the clock's row id.
         adapter.setSelectedPosition(position);
@@ -341,8 +341,8 @@ public class ClockListFragment extends BaseClockListFragment {
         // because dual mode can change on its own.
         if (clockType != newType) {
             clockType = newType;
-            // Writes the new type into the arguments so a(Bundle) restores it after recreation.
-            j_().putString(CLOCK_TYPE_KEY, newType.name());
+            // Writes the new type into the arguments so onCreate restores it after recreation.
+            getArguments().putString(CLOCK_TYPE_KEY, newType.name());
 
             // Refresh the previews
             refreshPreviews();
@@ -353,7 +353,7 @@ public class ClockListFragment extends BaseClockListFragment {
     }
 
     private WidgetSettingsProvider getController() {
-        // refresh can run before a(Activity) has bound the listener, so it is bound here on
+        // refresh can run before onAttach has bound the listener, so it is bound here on
         // demand.
         if (clockListener == null) bindListener();
         if (clockListener == null) {
@@ -375,13 +375,5 @@ public class ClockListFragment extends BaseClockListFragment {
             showSecondary = true;
             swapAdapter(secondaryAdapter);
         }
-    }
-
-    private void swapAdapter(ConfigListAdapter newAdapter) {
-        adapter = newAdapter;
-        a((ListAdapter) adapter);
-        // Each adapter keeps its own selected position, so the selection is restored after every
-        // swap.
-        restoreSelection();
     }
 }

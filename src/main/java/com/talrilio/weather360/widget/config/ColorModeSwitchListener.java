@@ -22,12 +22,12 @@ class ColorModeSwitchListener implements CompoundButton.OnCheckedChangeListener 
         fragment.host.getLayoutSettings().advancedColorSelection = isChecked;
 
         if (isChecked)
-            fragment.v().a()
-                    .b(R.id.container, new AdvancedColorFragment())
-                    .h();
+            fragment.getChildFragmentManager().beginTransaction()
+                    .replace(R.id.container, new AdvancedColorFragment())
+                    .commit();
         else
-            fragment.v().a()
-                    .b(R.id.container, new ThemeListFragment())
-                    .h();
+            fragment.getChildFragmentManager().beginTransaction()
+                    .replace(R.id.container, new ThemeListFragment())
+                    .commit();
     }
 }

@@ -27,12 +27,12 @@ public class ColorPanelFragment extends BaseClockListFragment {
     private ArrayList<Long> colorableIds = new ArrayList<>();
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // This makes sure that the container activity has implemented
         // the callback interface. If not, it throws an exception
-        Fragment parent = w();
+        Fragment parent = getParentFragment();
         // When a parent fragment is present it is used, and the activity is not checked.
         if (parent == null) {
             try {
@@ -52,7 +52,7 @@ public class ColorPanelFragment extends BaseClockListFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // Loaded only once per fragment instance, so recreated views reuse the same list.
         if (colorItems == null)
@@ -75,14 +75,14 @@ public class ColorPanelFragment extends BaseClockListFragment {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         addShopFooter();
-        a(adapter);
-        super.d(savedInstanceState);
+        setListAdapter(adapter);
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void a(ListView l, View v, int position, long id) {
+    public void onListItemClick(ListView l, View v, int position, long id) {
         adapter.setSelectedPosition(position);
         // The clicked row's id is stored as the icon set id.
         listener.setWeatherIconSetId(id);
@@ -96,7 +96,7 @@ public class ColorPanelFragment extends BaseClockListFragment {
 
     public ArrayList<ConfigItem> loadColorItems() {
         ArrayList<ConfigItem> items = new ArrayList<>();
-        SQLiteDatabase db = WidgetDatabaseHelper.getInstance(r()).getReadableDatabase();
+        SQLiteDatabase db = WidgetDatabaseHelper.getInstance(getActivity()).getReadableDatabase();
         // An empty table gives an empty list. The cursor is closed once the loop ends.
         Cursor cursor = db.rawQuery("SELECT _id, name, colorable FROM Weather", null);
 

@@ -37,10 +37,10 @@ public class ColorSelectionFragment extends Fragment implements ViewRefreshable 
 
         // The container gets AdvancedColorFragment when advancedColorSelection is set, otherwise
         // ThemeListFragment. This matches what ColorModeSwitchListener puts there.
-        v().a()
-                .b(R.id.container, (host.getLayoutSettings().advancedColorSelection) ?
+        getChildFragmentManager().beginTransaction()
+                .replace(R.id.container, (host.getLayoutSettings().advancedColorSelection) ?
                         new AdvancedColorFragment() : new ThemeListFragment())
-                .h();
+                .commit();
         Switch modeSwitch = (Switch) view.findViewById(R.id.mode_switch);
         // The switch is checked before its listener is attached, so the initial state does not
         // trigger ColorModeSwitchListener and replace the child again.
@@ -55,6 +55,6 @@ public class ColorSelectionFragment extends Fragment implements ViewRefreshable 
      */
     @Override
     public void refresh() {
-        ((ViewRefreshable) v().a(R.id.container)).refresh();
+        ((ViewRefreshable) getChildFragmentManager().findFragmentById(R.id.container)).refresh();
     }
 }

@@ -61,11 +61,12 @@ public class ConfigListAdapter extends BaseAdapter {
     public ConfigListAdapter(BaseClockListFragment host, List<ConfigItem> items,
                              String dbTableName, String dbColumnName) {
         this.host = host;
-        inflater = LayoutInflater.from(host.r());
+        inflater = LayoutInflater.from(host.getActivity());
         this.items = items;
         // Must follow the items assignment because getCount reads items.
         this.rowViews = new View[getCount()];
-        loadingBitmap = BitmapFactory.decodeResource(this.host.m_(),
+        loadingBitmap = BitmapFactory.decodeResource(this.host.getResources()
+,
                 R.drawable.img_loading);
         this.tableName = dbTableName;
         this.columnName = dbColumnName;
@@ -105,7 +106,7 @@ public class ConfigListAdapter extends BaseAdapter {
         ConfigItem item = (ConfigItem) getItem(position);
         // The unlock state is read once, on the first bind, and reused for every later row.
         if (unlocked == null)
-            unlocked = PurchaseActivity.isUnlocked(host.r(), "unlock_widget");
+            unlocked = PurchaseActivity.isUnlocked(host.getActivity(), "unlock_widget");
 
         // For the layout table, iconResId is rewritten on every bind. A locked item not in
         // WidgetRegistry.widgetClassNames gets the lock icon; any other item gets -1, which hides
@@ -220,7 +221,8 @@ public class ConfigListAdapter extends BaseAdapter {
                 // The placeholder carries the task, so a later bind of this view can find the task
                 // and cancel it in needsReload.
                 final AsyncDrawable asyncDrawable = new AsyncDrawable(
-                        host.m_(), loadingBitmap, task);
+                        host.getResources()
+, loadingBitmap, task);
                 imageView.setImageDrawable(asyncDrawable);
                 task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, item);
             }
@@ -261,7 +263,7 @@ public class ConfigListAdapter extends BaseAdapter {
     }
 
     public Bitmap loadBitmapFromDb(long id, int reqWidth, int reqHeight) {
-        SQLiteDatabase db = WidgetDatabaseHelper.getInstance(host.r()).getReadableDatabase();
+        SQLiteDatabase db = WidgetDatabaseHelper.getInstance(host.getActivity()).getReadableDatabase();
         // Expects a row with this _id whose column holds an encoded image blob.
         Cursor c = db.rawQuery("SELECT " + columnName + " FROM " + tableName + " WHERE _id=" + id, null);
         c.moveToFirst();
@@ -291,7 +293,7 @@ public class ConfigListAdapter extends BaseAdapter {
     }
 
     public Bitmap loadBuiltinBitmap(int themeResId) {
-        return ColorTheme.THEMES.get(themeResId).createPreviewBitmap(host.r());
+        return ColorTheme.THEMES.get(themeResId).createPreviewBitmap(host.getActivity());
     }
 
     /**

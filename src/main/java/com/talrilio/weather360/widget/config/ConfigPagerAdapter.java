@@ -1,8 +1,8 @@
 package com.talrilio.weather360.widget.config;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.bi;
-import android.support.v4.app.by;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
@@ -10,28 +10,28 @@ import android.view.ViewGroup;
  * Pager adapter over activity.fragments. It also remembers the live fragment at each position, so
  * callers can reach it through getCachedFragment.
  */
-class ConfigPagerAdapter extends by {
+class ConfigPagerAdapter extends FragmentStatePagerAdapter {
     final WidgetConfigActivity activity;
     SparseArray<Fragment> fragmentCache = new SparseArray<Fragment>();
 
-    public ConfigPagerAdapter(WidgetConfigActivity activity, bi fm) {
+    public ConfigPagerAdapter(WidgetConfigActivity activity, FragmentManager fm) {
         super(fm);
         this.activity = activity;
     }
 
     @Override
-    public Fragment a(int pos) {
+    public Fragment getItem(int pos) {
         return activity.fragments[mapPosition(pos)];
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return activity.fragments.length;
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
-        Fragment f = (Fragment) super.a(container, position);
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment f = (Fragment) super.instantiateItem(container, position);
         // Entries are keyed by raw position and removed again in the next method, so the cache
         // holds only fragments currently attached.
         fragmentCache.put(position, f);
@@ -39,9 +39,9 @@ class ConfigPagerAdapter extends by {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         fragmentCache.remove(position);
-        super.a(container, position, object);
+        super.destroyItem(container, position, object);
     }
 
     public Fragment getCachedFragment(int pos) {

@@ -25,7 +25,7 @@ class DialogButtonStyler implements DialogInterface.OnShowListener {
         Button button = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
 
         // Style the button
-        button.setTextColor(fragment.m_().getColor(R.color.blue_widget_config));
-        button.setTypeface(FontUtils.getYekanFont(fragment.r()));
+        button.setTextColor(fragment.getResources().getColor(R.color.blue_widget_config));
+        button.setTypeface(FontUtils.getYekanFont(fragment.getActivity()));
     }
 }

@@ -2,7 +2,7 @@ package com.talrilio.weather360.widget.config;
 
 import android.widget.CompoundButton;
 
-import com.talrilio.weather360.widget.format.ClockFormat;
+import com.talrilio.weather360.widget.render.ClockFormat;
 
 class DigitalClockCheckedListener implements CompoundButton.OnCheckedChangeListener {
     final MiscSettingsFragment fragment;

@@ -19,6 +19,7 @@ class DisabledClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Toast.makeText(fragment.r(), R.string.option_not_available_for_widget, Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getActivity()
+, R.string.option_not_available_for_widget, Toast.LENGTH_SHORT).show();
     }
 }

@@ -44,7 +44,8 @@ class ImageLoadTask extends AsyncTask<ConfigItem, Void, Bitmap> {
             cacheKey = adapter.cacheKey(opt.id);
             bitmap = adapter.loadBitmapFromDb(opt.id, 100, 100);
         } else
-            bitmap = adapter.loadBitmapFromResource(adapter.host.m_(), opt.iconResId,
+            bitmap = adapter.loadBitmapFromResource(adapter.host.getResources()
+, opt.iconResId,
                     100, 100);
         adapter.host.cacheBitmap(cacheKey, bitmap);
         return bitmap;

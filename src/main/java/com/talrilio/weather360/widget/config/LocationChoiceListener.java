@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 /**
  * Item click handler of the location picker. position indexes locations, so the list must be in
- * the same order as the shown items. isPrimary picks which slot receives the choice, and w() must
- * be a MiscSettingsFragment or the cast throws.
+ * the same order as the shown items. isPrimary picks which slot receives the choice, and
+ * getParentFragment() must be a MiscSettingsFragment or the cast throws.
  */
 class LocationChoiceListener implements DialogInterface.OnClickListener {
     final LocationPickerDialog fragment;
@@ -23,10 +23,10 @@ class LocationChoiceListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int position) {
         if (fragment.isPrimary) {
-            ((MiscSettingsFragment) fragment.w()).getListener()
+            ((MiscSettingsFragment) fragment.getParentFragment()).getListener()
                     .setPrimaryLocation((Location) locations.get(position));
         } else {
-            ((MiscSettingsFragment) fragment.w()).getListener()
+            ((MiscSettingsFragment) fragment.getParentFragment()).getListener()
                     .setSecondaryLocation((Location) locations.get(position));
         }
         dialogInterface.cancel();

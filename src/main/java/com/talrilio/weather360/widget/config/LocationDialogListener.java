@@ -24,7 +24,7 @@ class LocationDialogListener implements LocationManager.LocationListener {
         // A single retrieved location is wrapped as a one-element list.
         ArrayList<Location> list = new ArrayList<>();
         list.add(address);
-        LocationPickerDialog.access$1500(outer, dialogBuilder, list);
+        outer.addLocationChoices(dialogBuilder, list);
     }
 
     @Override
@@ -33,6 +33,6 @@ class LocationDialogListener implements LocationManager.LocationListener {
         // either way.
         ArrayList<Location> list = new ArrayList<>();
         list.add(new Location());
-        LocationPickerDialog.access$1500(outer, dialogBuilder, list);
+        outer.addLocationChoices(dialogBuilder, list);
     }
 }

@@ -76,7 +76,8 @@ public class LocationPickerDialog extends DialogFragment {
         return dialog;
     }
 
-    private void addLocationChoices(AlertDialog.Builder builder, ArrayList<Location> locations) {
+    void addLocationChoices(
+AlertDialog.Builder builder, ArrayList<Location> locations) {
         // Falls back to the first entry when nothing matches. The primary picker matches
         // getLocation(), the other one getHomeLocation(); if several entries match, the last one
         // wins.

@@ -16,7 +16,8 @@ class LocationsButtonListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Neutral button handler that opens MainActivity on the locations page.
-        Intent intent = new Intent(fragment.r(), MainActivity.class);
+        Intent intent = new Intent(fragment.getActivity()
+, MainActivity.class);
 
         // Open MainActivity on the locations page
         intent.setAction("go_locations");
@@ -24,6 +25,7 @@ class LocationsButtonListener implements DialogInterface.OnClickListener {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         // Start activity
-        fragment.r().startActivity(intent);
+        fragment.getActivity()
+.startActivity(intent);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.talrilio.weather360.R;
-import com.talrilio.weather360.widget.format.ClockFormat;
+import com.talrilio.weather360.widget.render.ClockFormat;
 import com.talrilio.weather360.widget.render.DateFormatter;
 import com.talrilio.weatherforecast.WeatherForecast;
 

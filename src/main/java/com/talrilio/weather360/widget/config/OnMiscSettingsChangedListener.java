@@ -1,7 +1,7 @@
 package com.talrilio.weather360.widget.config;
 
 import com.talrilio.weather360.storage.WidgetConfig;
-import com.talrilio.weather360.widget.format.ClockFormat;
+import com.talrilio.weather360.widget.render.ClockFormat;
 import com.talrilio.weatherforecast.model.data.Location;
 
 /**

@@ -31,7 +31,8 @@ class PreviewLoadTask extends AsyncTask<Void, Void, Bitmap> {
             // The flag is set before the render starts, so a task checking it meanwhile returns
             // null instead of rendering in parallel.
             activity.isRandomizing.set(true);
-            bitmap = activity.widgetManager.renderImage();
+            bitmap = activity.widgetManager.getPreview()
+;
         }
         return bitmap;
     }

@@ -13,21 +13,21 @@ public class RetainFragment extends Fragment {
      */
     public LruCache<String, Bitmap> cache;
 
-    public static RetainFragment getOrCreate(android.support.v4.app.bi fm) {
+    public static RetainFragment getOrCreate(android.support.v4.app.FragmentManager fm) {
         RetainFragment retainFragment;
         // TAG is the key for both this lookup and the add below, so repeat calls find the same
         // instance.
-        retainFragment = (RetainFragment) fm.a(TAG);
+        retainFragment = (RetainFragment) fm.findFragmentByTag(TAG);
         if (retainFragment == null) {
             retainFragment = new RetainFragment();
-            fm.a().a(retainFragment, TAG).h();
+            fm.beginTransaction().add(retainFragment, TAG).commit();
         }
         return retainFragment;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        e(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
     }
 }

@@ -49,7 +49,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * settings callback its fragments use, writes each change into widgetOptions and re-renders the
  * preview.
  */
-public abstract class WidgetConfigActivity extends android.support.v4.app.bb
+public abstract class WidgetConfigActivity extends android.support.v4.app.FragmentActivity
         implements OnDateFormatChangeListener, WidgetSettingsProvider,
         OnLayoutSelectedListener,
         OnMiscSettingsChangedListener,
@@ -116,7 +116,7 @@ public abstract class WidgetConfigActivity extends android.support.v4.app.bb
     private String[] layoutClassNames;
 
     // Lets helper classes in this package run persistOption.
-    static void access$1500(WidgetConfigActivity activity, ConfigSection section) {
+    static void persistOption(WidgetConfigActivity activity, ConfigSection section) {
         activity.persistOption(section);
     }
 
@@ -167,7 +167,7 @@ public abstract class WidgetConfigActivity extends android.support.v4.app.bb
         // first.
         refreshWidgetPanels();
         initFragments();
-        pagerAdapter = new ConfigPagerAdapter(this, i());
+        pagerAdapter = new ConfigPagerAdapter(this, getSupportFragmentManager());
         pager.setAdapter(pagerAdapter);
 
         // init tabs
@@ -188,7 +188,7 @@ public abstract class WidgetConfigActivity extends android.support.v4.app.bb
         if (savedInstanceState != null) {
             // Reads the string written by onSaveInstanceState under the same key.
             String json = savedInstanceState.getString(WIDGET_OPTIONS_KEY);
-            widgetOptions = new com.google.a.k().a(json, WidgetConfig.class);
+            widgetOptions = new com.google.gson.Gson().fromJson(json, WidgetConfig.class);
         } else {
             WidgetConfigStore store = new WidgetConfigStore(this, appWidgetId);
             widgetOptions = store.loadConfig();
@@ -264,8 +264,8 @@ public abstract class WidgetConfigActivity extends android.support.v4.app.bb
     @Override
     protected void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
-        com.google.a.k gson = new com.google.a.k();
-        savedInstanceState.putString(WIDGET_OPTIONS_KEY, gson.b(widgetOptions));
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        savedInstanceState.putString(WIDGET_OPTIONS_KEY, gson.toJson(widgetOptions));
     }
 
     protected void setBackground() {
@@ -318,13 +318,13 @@ public abstract class WidgetConfigActivity extends android.support.v4.app.bb
 
             // Ids are negative here, so -appWidgetId prints as positive: an id of -3 shows "Saved
             // Widget #3".
-            new android.support.v7.app.ag(this)
-                    .b(layout)
-                    .a(getString(R.string.widget_saved))
-                    .b(Html.fromHtml(getString(R.string.widget_center_dialog_message)
+            new android.support.v7.app.AlertDialog.Builder(this)
+                    .setView(layout)
+                    .setTitle(getString(R.string.widget_saved))
+                    .setMessage(Html.fromHtml(getString(R.string.widget_center_dialog_message)
                             + "<br><b>Saved Widget #" + (-appWidgetId) + "</b>"))
-                    .a("Got it!", new CenterDialogDismissListener(this, checkBox))
-                    .c("I need help.", new CenterDialogHelpListener(this, checkBox)).c();
+                    .setPositiveButton("Got it!", new CenterDialogDismissListener(this, checkBox))
+                    .setNeutralButton("I need help.", new CenterDialogHelpListener(this, checkBox)).show();
         } else {
             Toast.makeText(this, "Saved Widget #" + (-appWidgetId), Toast.LENGTH_SHORT).show();
             finish();
@@ -533,14 +533,14 @@ public abstract class WidgetConfigActivity extends android.support.v4.app.bb
     public void setPrimaryLocation(Location addressInfo) {
         // The location is stored in serialized string form. The MISC slot must hold a
         // MiscSettingsFragment.
-        widgetOptions.addressInfo = new com.google.a.k().b(addressInfo, Location.class);
+        widgetOptions.addressInfo = new com.google.gson.Gson().toJson(addressInfo, Location.class);
         ((MiscSettingsFragment) fragments[ConfigTab.MISC.ordinal()]).updateLocationSubtitle(true);
         persistOption(ConfigSection.LOCALE);
     }
 
     @Override
     public void setSecondaryLocation(Location addressInfo) {
-        widgetOptions.addressInfo2 = new com.google.a.k().b(addressInfo, Location.class);
+        widgetOptions.addressInfo2 = new com.google.gson.Gson().toJson(addressInfo, Location.class);
         ((MiscSettingsFragment) fragments[ConfigTab.MISC.ordinal()]).updateLocationSubtitle(false);
         persistOption(ConfigSection.LOCALE2);
     }
