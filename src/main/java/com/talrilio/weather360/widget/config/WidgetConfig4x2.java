@@ -30,7 +30,7 @@ public class WidgetConfig4x2 extends WidgetConfigActivity {
         layoutClassNames.add(WidgetClassNames.widget4x2a2ClassName);
         layoutClassNames.add(WidgetClassNames.widget4x2bClassName);
         layoutClassNames.add(WidgetClassNames.widget4x2cClassName);
-        layoutClassNames.add(WidgetClassNames.widget4x2dClassName);
+        layoutClassNames.add(WidgetClassNames.widget4x2eClassName);
         layoutClassNames.add(WidgetClassNames.widget4x2fClassName);
         return layoutClassNames;
     }
