@@ -90,7 +90,9 @@ public class ColorPanelFragment extends BaseClockListFragment {
 
     public void refreshColorItems() {
         if (adapter != null) {
-            adapter.setItems(loadColorItems());
+            // Kept in colorItems too, where getSelectedPosition looks the stored id up.
+            colorItems = loadColorItems();
+            adapter.setItems(colorItems);
         }
     }
 

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import com.talrilio.weather360.R;
 import com.talrilio.weather360.app.settings.CityChoiceAdapter;
@@ -58,6 +59,8 @@ public class LocationPickerDialog extends DialogFragment {
 
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         View customTitle = inflater.inflate(R.layout.dialog_title_view, null);
+        // The custom title replaces setTitle, so its text has to be set on the view itself.
+        ((TextView) customTitle.findViewById(R.id.dialogTitleTextView)).setText(R.string.widget_settings_location_title);
         builder.setCustomTitle(customTitle);
 
         // Null and empty lists both take the default-location path; the builder is passed to the

@@ -172,11 +172,12 @@ public abstract class WidgetConfigActivity extends android.support.v4.app.Fragme
 
         // init tabs
         tabLayout.setupWithViewPager(pager);
-        // Tab i takes layoutIcons[i]; more tabs than icons would throw.
+        // Tab i takes layoutIcons[i], or selectedLayoutIcons[i] for the tab the pager starts on;
+        // more tabs than icons would throw.
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             tab.setText("");
-            tab.setIcon(layoutIcons[i]);
+            tab.setIcon(tab.isSelected() ? selectedLayoutIcons[i] : layoutIcons[i]);
         }
         tabLayout.setOnTabSelectedListener(new TabSelectionListener(this));
     }
