@@ -14,8 +14,8 @@ import com.talrilio.weather360.R;
 import com.talrilio.weather360.utils.weather.WeatherIcons;
 import com.talrilio.weather360.widget.WidgetLayout;
 
-import e.a.a.d_2;
-import e.a.a.i;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeFieldType;
 
 public class DigitalClockHelper extends RenderCallback {
     private static final String TAG = DigitalClockHelper.class.getSimpleName();
@@ -55,14 +55,14 @@ public class DigitalClockHelper extends RenderCallback {
     }
 
     private Bitmap renderDigits() {
-        d_2 epochDateTime = WeatherIcons.toDateTime(primary ? widget.getScale() : widget.getAlpha());
+        DateTime epochDateTime = WeatherIcons.toDateTime(primary ? widget.getScale() : widget.getAlpha());
         int hour;
         if (isTwentyFourHour()) {
-            hour = epochDateTime.V();
+            hour = epochDateTime.getHourOfDay();
         } else {
-            hour = epochDateTime.b(i.j());
+            hour = epochDateTime.get(DateTimeFieldType.clockhourOfHalfday());
         }
-        int minute = epochDateTime.T();
+        int minute = epochDateTime.getMinuteOfHour();
 
         // Zero-pads to two digits, e.g. 7 becomes "07".
         String hourStr = (hour < 10 ? "0" : "") + hour;
@@ -159,10 +159,10 @@ public class DigitalClockHelper extends RenderCallback {
     }
 
     private int meridiem() {
-        d_2 epochDateTime = WeatherIcons.toDateTime(primary ? widget.getScale() : widget.getAlpha());
+        DateTime epochDateTime = WeatherIcons.toDateTime(primary ? widget.getScale() : widget.getAlpha());
         // Returns 1 when the value used as the 24-hour hour in renderDigits is 12 or more, and 0
         // otherwise. updateAmPm handles only these two values.
-        return (epochDateTime.V() >= 12) ? 1 : 0;
+        return (epochDateTime.getHourOfDay() >= 12) ? 1 : 0;
     }
 
     @Override

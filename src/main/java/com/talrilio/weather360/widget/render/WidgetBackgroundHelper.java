@@ -11,7 +11,7 @@ import com.talrilio.weather360.R;
 import com.talrilio.weather360.utils.weather.WeatherIcons;
 import com.talrilio.weather360.widget.WidgetLayout;
 
-import e.a.a.d_2;
+import org.joda.time.DateTime;
 
 public class WidgetBackgroundHelper extends RenderCallback {
 
@@ -41,10 +41,10 @@ public class WidgetBackgroundHelper extends RenderCallback {
     }
 
     private Bitmap renderClock(float utcOffset) {
-        d_2 epochDateTime = WeatherIcons.toDateTime(utcOffset);
+        DateTime epochDateTime = WeatherIcons.toDateTime(utcOffset);
 
-        float minute = epochDateTime.T() + com.talrilio.weather360.R() / 60f;
-        float hour = epochDateTime.V() + minute / 60;
+        float minute = epochDateTime.getMinuteOfHour() + epochDateTime.getSecondOfMinute() / 60f;
+        float hour = epochDateTime.getHourOfDay() + minute / 60;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
 
@@ -74,7 +74,7 @@ public class WidgetBackgroundHelper extends RenderCallback {
         if (widget.getSettings().analogClockHasSecondHand) {
             canvas.save();
             // 60 units map to 360 degrees, e.g. 15 gives 90.
-            canvas.rotate((com.talrilio.weather360.R()) / 60f * 360, px, py);
+            canvas.rotate((epochDateTime.getSecondOfMinute()) / 60f * 360, px, py);
             dx = secondHand.getIntrinsicWidth();
             dy = secondHand.getIntrinsicHeight();
             secondHand.setBounds(px - dx / 2, py - dy / 2, px + dx / 2, py + dy / 2);

@@ -90,6 +90,13 @@ public class WidgetRenderer {
         transparent = widget.isTransparent();
     }
 
+    /**
+     * The icon of the widget's icon set named name, read from table Weather once and then cached.
+     */
+    public Bitmap getIcon(String name) {
+        return loadWeatherIcon(name, colorable);
+    }
+
     @SuppressLint("InlinedApi")
     private Bitmap loadWeatherIcon(String name, boolean colorable) {
         Bitmap bitmap = null;
@@ -106,7 +113,7 @@ public class WidgetRenderer {
                     byte[] blob = cursor.getBlob(columnIndex);
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inSampleSize = (int) (480f / context.getResources().getDisplayMetrics().densityDpi);
-                    Bitmap bmp = BitmapFactory.decodeByteArray(blob, 0, blob.length);
+                    Bitmap bmp = BitmapFactory.decodeByteArray(blob, 0, blob.length, options);
                     bitmapCache.put(name, bmp);
                 }
                 cursor.close();

@@ -24,8 +24,8 @@ public class BatteryElement extends WidgetBinder implements ThemeProvider {
      */
     @Override
     public void applyStyle(WidgetLayout params, RemoteViews widgetView) {
-        batteryHelper.setBatteryLevel(params.getWidgetInfo().getBatteryLevel());
-        batteryHelper.apply(widgetView);
+        batteryHelper.setLevel(params.getWidgetInfo().getBatteryLevel());
+        batteryHelper.updateViews(widgetView);
     }
 
     @Override

@@ -41,6 +41,11 @@ public abstract class ColorTheme {
         } else return false;
     }
 
+    @Override
+    public int hashCode() {
+        return getClass().hashCode();
+    }
+
     public static ColorTheme fromValue(Context ctx, Object value) {
         return fromValue(ctx, value, null);
     }

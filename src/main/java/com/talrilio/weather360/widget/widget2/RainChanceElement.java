@@ -6,6 +6,9 @@ import com.talrilio.weather360.widget.WidgetLayout;
 import com.talrilio.weatherforecast.model.data.HourlyForecast;
 import com.talrilio.weatherforecast.model.data.Weather;
 
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+
 import java.util.ArrayList;
 
 /**
@@ -40,8 +43,8 @@ public class RainChanceElement extends TextElement implements ForecastMarker {
         ArrayList<HourlyForecast.ForecastHour> forecastHours = weather.hourlyForecast.hourlyConditions;
         int max = 0;
         for (int i = 0; i < forecastHours.size(); i++) {
-            e.a.a.d_2 dateTime = new e.a.a.d_2(forecastHours.get(i).epoch, e.a.a.p.a);
-            int hour = dateTime.c(e.a.a.p.b(forecastHours.get(i).getUtcOffsetMillis())).V();
+            DateTime dateTime = new DateTime(forecastHours.get(i).epoch, DateTimeZone.UTC);
+            int hour = dateTime.withZone(DateTimeZone.forOffsetMillis(forecastHours.get(i).getUtcOffsetMillis())).getHourOfDay();
             // hours before 5 belong to the end of the previous day
             if (hour < 5)
                 hour += 24;

@@ -20,7 +20,7 @@ public class ThemeShadeElement extends ViewBinderBase {
     public void applyData(WidgetLayout params, RemoteViews widgetView) {
         // A fresh helper is built on each data pass from the current layout.
         backgroundHelper = new WidgetBackgroundHelper(params.getContext(), params, false);
-        backgroundHelper.apply(widgetView);
+        backgroundHelper.applyBackground(widgetView);
     }
 
     /**
@@ -29,7 +29,7 @@ public class ThemeShadeElement extends ViewBinderBase {
      */
     @Override
     public void applyStyle(WidgetLayout params, RemoteViews widgetView) {
-        backgroundHelper.update(widgetView);
+        backgroundHelper.applyForeground(widgetView);
     }
 
 }

@@ -85,7 +85,7 @@ public abstract class WidgetBinder {
 
             // Today's label takes no slot; TomLabelBinder takes slots 1 to 9 instead.
             case R.id.widget_today_label:
-                binder = new TodayLabelBinder(layout);
+                binder = new TodayLabelElement(layout);
                 break;
 
             // In every day slot, the max icon gets ForecastSlotPlaceholderElement and the min icon
@@ -140,7 +140,7 @@ public abstract class WidgetBinder {
                 break;
 
             case R.id.widget_humidity_icon:
-                binder = new HumidityIconBinder(layout);
+                binder = new IconPlaceholderElement(layout);
                 break;
 
             case R.id.widget_wind:
@@ -170,7 +170,7 @@ public abstract class WidgetBinder {
                 break;
 
             case R.id.icon_date:
-                binder = new DateIconBinder(layout);
+                binder = new IconPlaceholderElement(layout);
                 break;
 
             case R.id.widget_clock_digital:

@@ -1,0 +1,18 @@
+package com.talrilio.weather360.widget;
+
+import android.content.Context;
+
+import com.talrilio.weather360.R;
+import com.talrilio.weather360.storage.WidgetConfig;
+
+public class Widget2x1f extends Widget2x1Base {
+
+    public Widget2x1f(Context context, int id, WidgetConfig config) {
+        super(context, id, config);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.widget2x1f;
+    }
+}

@@ -1,0 +1,16 @@
+package com.talrilio.weather360.widget;
+
+import android.content.Context;
+
+import com.talrilio.weather360.storage.WidgetConfig;
+import com.talrilio.weather360.widget.widget2.WidgetNew;
+
+public abstract class Widget4x1Base extends WidgetNew {
+
+    protected Widget4x1Base(Context context, int id, WidgetConfig config) {
+        super(context, id, config);
+        columns = 4;
+        rows = 1;
+        initSize();
+    }
+}

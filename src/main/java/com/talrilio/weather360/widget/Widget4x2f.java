@@ -1,0 +1,18 @@
+package com.talrilio.weather360.widget;
+
+import android.content.Context;
+
+import com.talrilio.weather360.R;
+import com.talrilio.weather360.storage.WidgetConfig;
+
+public class Widget4x2f extends Widget4x2Base {
+
+    public Widget4x2f(Context context, int id, WidgetConfig config) {
+        super(context, id, config);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.widget4x2f;
+    }
+}
