@@ -165,7 +165,7 @@ public class WeatherAnimationFragment extends AndroidFragmentApplication impleme
             dayMode = !dayMode;
         } catch (IllegalAccessException e) {
             e.printStackTrace();
-        } catch (InstantiationException e) {
+        } catch (java.lang.InstantiationException e) {
             e.printStackTrace();
         }
     }

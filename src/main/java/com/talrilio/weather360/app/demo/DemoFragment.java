@@ -56,7 +56,7 @@ public class DemoFragment extends BaseFragment {
         // still built.
         try {
             weatherAnimation.controller.loadScene(SunnyScene.class);
-        } catch (IllegalAccessException | InstantiationException e) {
+        } catch (IllegalAccessException | java.lang.InstantiationException e) {
         }
         stateText = (TextView) contentView.findViewById(R.id.weatherState);
 

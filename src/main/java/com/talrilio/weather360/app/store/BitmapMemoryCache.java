@@ -2,7 +2,7 @@ package com.talrilio.weather360.app.store;
 
 import android.graphics.Bitmap;
 
-class BitmapMemoryCache extends android.support.v4.o.j<String, android.graphics.Bitmap> {
+class BitmapMemoryCache extends android.support.v4.util.LruCache<String, android.graphics.Bitmap> {
     final ThemeImageLoader owner;
 
     BitmapMemoryCache(ThemeImageLoader owner, int maxSize) {
@@ -14,7 +14,7 @@ class BitmapMemoryCache extends android.support.v4.o.j<String, android.graphics.
      * Counts each entry in kilobytes, the unit of the limit set by ThemeImageLoader.
      */
     @Override
-    protected int b(String key, Bitmap bitmap) {
+    protected int sizeOf(String key, Bitmap bitmap) {
         return bitmap.getByteCount() / 1024;
     }
 }

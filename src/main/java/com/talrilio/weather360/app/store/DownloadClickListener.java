@@ -20,7 +20,7 @@ class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final StoreTheme theme = adapter.items.get(holder.f());
+        final StoreTheme theme = adapter.items.get(holder.getAdapterPosition());
 
         // Only NOT_DOWNLOADED and FAILED can start a download. DOWNLOADED re-applies its status,
         // and any other state does nothing on click.

@@ -3,7 +3,7 @@ package com.talrilio.weather360.app.store;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.bi;
+import android.support.v7.widget.GridLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +30,7 @@ public class StoreFragment2 extends RefreshableFragment {
     private Boolean storeUnlocked = null;
 
     /**
-     * Arguments are stored under KEY_PAGE_TITLE and KEY_JSON_OBJECT, and a(Bundle) reads them back
+     * Arguments are stored under KEY_PAGE_TITLE and KEY_JSON_OBJECT, and onCreate reads them back
      * with the same keys.
      */
     public static StoreFragment2 newInstance(int pageTitle, String jsonObject) {
@@ -58,7 +58,7 @@ public class StoreFragment2 extends RefreshableFragment {
 
         view = inflater.inflate(R.layout.store_theme_list, container, false);
         RecyclerView mRecyclerView = (RecyclerView) view.findViewById(R.id.store_service_recycle_view);
-        mRecyclerView.setLayoutManager(new bi(view.getContext(), 2));
+        mRecyclerView.setLayoutManager(new GridLayoutManager(view.getContext(), 2));
         // A new loader is made each time the view is built. Its results go to
         // StoreFragmentListener, which needs view to be set above.
         themeLoader = new StoreLoader(getActivity(), pageTitle, jsonObject);
@@ -82,8 +82,8 @@ public class StoreFragment2 extends RefreshableFragment {
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class StoreFragment2 extends RefreshableFragment {
         storeUnlocked = PurchaseActivity.isUnlocked(getActivity(), "unlock_store");
 
         if(adapter!=null) {
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
     }
 }

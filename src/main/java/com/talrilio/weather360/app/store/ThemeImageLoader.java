@@ -9,7 +9,7 @@ import com.talrilio.weather360.database.WidgetDao;
 import com.talrilio.weather360.database.WidgetDatabaseHelper;
 
 public class ThemeImageLoader {
-    private android.support.v4.o.j<String, Bitmap> memoryCache;
+    private android.support.v4.util.LruCache<String, Bitmap> memoryCache;
 
     WidgetDao database;
 
@@ -28,11 +28,11 @@ public class ThemeImageLoader {
      */
     final void cacheBitmap(final String cacheKey, final Bitmap bitmap) {
         if (getCachedBitmap(cacheKey) == null)
-            memoryCache.a(cacheKey, bitmap);
+            memoryCache.put(cacheKey, bitmap);
     }
 
     private Bitmap getCachedBitmap(String cacheKey) {
-        return memoryCache.a(cacheKey);
+        return memoryCache.get(cacheKey);
     }
 
     private ThemeImageLoader(Context context) {

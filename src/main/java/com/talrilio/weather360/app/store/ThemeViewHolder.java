@@ -1,6 +1,6 @@
 package com.talrilio.weather360.app.store;
 
-import android.support.v7.widget.eb;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,7 +12,7 @@ import com.talrilio.weather360.utils.customviews.UniqueTextView;
  * Looks up the row views once per holder. Each cast must match the view type in the row layout, or
  * construction throws ClassCastException.
  */
-public class ThemeViewHolder extends eb {
+public class ThemeViewHolder extends RecyclerView.ViewHolder {
     ImageView backgroundPattern;
     ImageView themePreview;
     ImageView downloadStatus;

@@ -441,7 +441,7 @@ public class WeatherHomeFragment2 extends BaseFragment
                 Class animationClass = AnimationSelector.selectAnimationClass(weather);
                 animationFragment.controller.loadScene(animationClass);
             }
-        } catch (IllegalAccessException | InstantiationException e) {
+        } catch (IllegalAccessException | java.lang.InstantiationException e) {
         }
     }
 

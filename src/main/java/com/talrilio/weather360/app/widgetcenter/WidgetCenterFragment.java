@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 
 import com.talrilio.weather360.BaseFragment;
 import com.talrilio.weather360.R;
-import com.talrilio.weather360.app.widgetcenter.addwidget.AddWidgetFragment;
 import com.talrilio.weather360.app.widgetcenter.mywidgets.MyWidgetsFragment;
 import com.talrilio.weather360.storage.ThemeHelper;
 import com.talrilio.weather360.utils.customviews.ControllableAppBarLayout;
@@ -67,7 +66,8 @@ public class WidgetCenterFragment extends BaseFragment {
         TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
 
         // Tab order follows addFragment order: the add page first, my widgets second.
-        AddWidgetFragment addWidgetFragment = new AddWidgetFragment();
+        com.talrilio.weather360.app.widgetcenter2.WidgetCenterFragment addWidgetFragment =
+                new com.talrilio.weather360.app.widgetcenter2.WidgetCenterFragment();
         adapter.addFragment(addWidgetFragment, getResources().getString(R.string.widget_center_add_title));
 
         MyWidgetsFragment myWidgetsFragment = new MyWidgetsFragment();

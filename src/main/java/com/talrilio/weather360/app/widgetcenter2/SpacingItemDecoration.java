@@ -21,8 +21,8 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         outRect.right = spacing;
         outRect.bottom = 2 * spacing;
 
-        if (parent.c(view) == 0
-                || parent.c(view) == 1) // top item
+        if (parent.getChildAdapterPosition(view) == 0
+                || parent.getChildAdapterPosition(view) == 1) // top item
             outRect.top = spacing;
     }
 }

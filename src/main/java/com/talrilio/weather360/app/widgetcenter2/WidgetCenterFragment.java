@@ -23,7 +23,7 @@ public class WidgetCenterFragment extends Fragment {
 
         recyclerView.setLayoutManager(new GridLayoutManager(rootView.getContext(), 2));
 
-        recyclerView.a(new SpacingItemDecoration(this, 0));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(this, 0));
 
         WidgetItemList widgetItemList = new WidgetItemList(getActivity());
         adapter = new WidgetCenterAdapter(widgetItemList.getItems(), this);

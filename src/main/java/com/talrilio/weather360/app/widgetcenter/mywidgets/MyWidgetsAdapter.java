@@ -2,8 +2,7 @@ package com.talrilio.weather360.app.widgetcenter.mywidgets;
 
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
-import android.support.v7.widget.da;
-import android.support.v7.widget.eb;
+import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +14,7 @@ import com.talrilio.weather360.utils.WidgetUtils;
 import com.talrilio.weather360.widget.WidgetLayout;
 import com.talrilio.weather360.widget.WidgetStyle;
 
-class MyWidgetsAdapter extends da {
+class MyWidgetsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     final MyWidgetsFragment owner;
     /**
      * Set to false when no widget is placed, which switches every row to the not-found layout.
@@ -29,7 +28,7 @@ class MyWidgetsAdapter extends da {
     }
 
     @Override
-    public eb a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
         // View type 1 is a placed-widget row, and any other value gives the not-found row.
         if (viewType == 1) {
@@ -42,9 +41,9 @@ class MyWidgetsAdapter extends da {
     }
 
     @Override
-    public void a(eb viewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         if (viewHolder instanceof WidgetViewHolder) {
-            // Relies on widgetCache having been filled by the last a() call, keyed by position.
+            // Relies on widgetCache having been filled by the last getItemCount() call, keyed by position.
             WidgetLayout widget = widgetCache.get(position);
             final WidgetViewHolder holder = (WidgetViewHolder) viewHolder;
             final WidgetStyle widgetType = widget.getStyle();
@@ -60,7 +59,7 @@ class MyWidgetsAdapter extends da {
             holder.titleText.setTextColor(resolveColor.startColor);
             holder.descriptionText.setText(widgetType.titleRes);
             holder.localeText.setText(widget.getLocation().cityName + ", " + widget.getLocation().countryName);
-            holder.a.setOnClickListener(new WidgetConfigClickListener(this, widget));
+            holder.itemView.setOnClickListener(new WidgetConfigClickListener(this, widget));
         }
     }
 
@@ -69,7 +68,7 @@ class MyWidgetsAdapter extends da {
      * providers with 3 and 1 widgets fill positions 0 to 3.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         int viewCount = 0;
         AppWidgetManager appWidgetManager;
 
@@ -85,8 +84,8 @@ class MyWidgetsAdapter extends da {
         }
 
         // With no widgets, one row is still counted so the not-found placeholder shows.
+        showWidgets = viewCount != 0;
         if (viewCount == 0) {
-            showWidgets = false;
             viewCount = 1;
         }
 
@@ -94,7 +93,7 @@ class MyWidgetsAdapter extends da {
     }
 
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         return showWidgets ? 1 : 0;
     }
 }

@@ -35,7 +35,7 @@ public class MyWidgetsFragment extends Fragment {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         item.getItemId();
-        return super.a(item);
+        return super.onOptionsItemSelected(item);
     }
 
     /**

@@ -19,8 +19,8 @@ class WidgetConfigClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The target activity class comes from WidgetConfigActivity.onColorReset for this widget.
-        Intent intent = new Intent(owner.owner.getActivity(), WidgetConfigActivity.onColorReset(widget));
+        // The target activity class comes from WidgetConfigActivity.getConfigClass for this widget.
+        Intent intent = new Intent(owner.owner.getActivity(), WidgetConfigActivity.getConfigClass(widget));
         intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widget.getSize());
         owner.owner.startActivity(intent);
         // overridePendingTransition must directly follow startActivity to apply to this

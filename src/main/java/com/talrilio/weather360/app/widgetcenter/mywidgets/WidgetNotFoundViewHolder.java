@@ -1,12 +1,12 @@
 package com.talrilio.weather360.app.widgetcenter.mywidgets;
 
-import android.support.v7.widget.eb;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Placeholder row. a(eb, int) binds nothing to it.
+ * Placeholder row. onBindViewHolder binds nothing to it.
  */
-class WidgetNotFoundViewHolder extends eb {
+class WidgetNotFoundViewHolder extends RecyclerView.ViewHolder {
     final MyWidgetsAdapter owner;
 
     public WidgetNotFoundViewHolder(MyWidgetsAdapter owner, View itemView) {

@@ -1,6 +1,6 @@
 package com.talrilio.weather360.app.widgetcenter.mywidgets;
 
-import android.support.v7.widget.eb;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,7 +11,7 @@ import com.talrilio.weather360.R;
  * Looks up the row views from list_row_my_widget once, so binding in MyWidgetsAdapter only sets
  * text, images and colors.
  */
-class WidgetViewHolder extends eb {
+class WidgetViewHolder extends RecyclerView.ViewHolder {
     final MyWidgetsAdapter owner;
     public TextView sizeText;
     public ImageView icon;
