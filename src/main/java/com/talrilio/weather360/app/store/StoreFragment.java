@@ -44,8 +44,10 @@ public class StoreFragment extends BaseFragment {
         viewPager = (ViewPager) contentView.findViewById(R.id.pager);
         tabLayout = (TabLayout) contentView.findViewById(R.id.tabs);
 
-        JSONObject catalogue = CacheStore.loadCacheFile(context);
-        if (catalogue != null && System.currentTimeMillis() - CacheStore.loadTimestamp(context) < CACHE_MILLIS) {
+        // The time is saved with the catalogue, so a recent time means there is one to read.
+        JSONObject catalogue = System.currentTimeMillis() - CacheStore.loadTimestamp(context) < CACHE_MILLIS
+                ? CacheStore.loadCacheFile(context) : null;
+        if (catalogue != null) {
             showCatalogue(catalogue);
         } else {
             new CatalogueTask(this).execute(CATALOGUE_URL);
