@@ -1,6 +1,6 @@
 /*
  * Stand-in for the servers the app calls, on this machine: the weather providers (/wwo/...,
- * /wunderground/..., /forecastio/...) and geocoding (/maps/api/geocode/json). Written from what
+ * /wunderground/..., /forecastio/...), geocoding (/maps/api/geocode/json) and the store (/store/...). Written from what
  * the app requests and parses; every answer is computed from the request (see Sky, GeocodeHandler). The app reaches it through the system property
  * "weather360.server" (HttpUtils), e.g. -Dweather360.server=http://127.0.0.1:8360.
  * Run: java -cp <classes> stubserver.StubServer [port]
@@ -30,6 +30,7 @@ public class StubServer {
         server.createContext("/wunderground/", new WundergroundHandler());
         server.createContext("/forecastio/", new ForecastIoHandler());
         server.createContext("/maps/api/geocode/json", new GeocodeHandler());
+        server.createContext("/store/", new StoreHandler());
         server.start();
         return server;
     }
