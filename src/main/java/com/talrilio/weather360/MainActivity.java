@@ -168,7 +168,6 @@ public class MainActivity extends AppCompatActivity implements
     @Override
     protected void onStop() {
         super.onStop();
-        finish();
     }
 
     private void applyUsDefaults(boolean isFirstLaunch) {
@@ -500,6 +499,7 @@ public class MainActivity extends AppCompatActivity implements
         if (locations == null) {
             locations = new ArrayList<>();
         }
+        weathers.clear();
         for (int i = 0; i < locations.size(); i++) {
             weathers.add(WeatherForecast.getInstance(context).getCachedWeather(locations.get(i)));
         }
