@@ -274,15 +274,14 @@ public class WeatherHomeFragment2 extends BaseFragment
     }
 
     /**
-     * Ignored once getActivity() is null, and while the fragment is not resumed, since the
-     * activity callbacks that updateFragments and reloadData use are dropped on pause. Accepted
-     * when the location is unset, fake, or equal to the event's. event.location must be non-null, since it is logged first.
+     * Ignored once getActivity() is null. Accepted when the location is unset, fake, or equal to
+     * the event's. event.location must be non-null, since it is logged first.
      */
     public void onEventMainThread(WeatherUpdateEvent event) {
         AppLog.log(TAG, "Event received for updating weather info of '"
                 + event.location.cityName + "'");
 
-        if (getActivity() == null || !isResumed()) {
+        if (getActivity() == null) {
             AppLog.log(TAG, "lost context : return");
             return;
         }
