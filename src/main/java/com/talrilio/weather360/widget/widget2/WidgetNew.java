@@ -79,9 +79,10 @@ public abstract class WidgetNew extends WidgetLayout {
 
     /**
      * The layout is inflated once, on first use, and each view with an id WidgetBinder knows gets
-     * its binder.
+     * its binder. Synchronized, because the config screen renders previews on a pool thread while
+     * its UI thread asks the same widget which views it holds.
      */
-    private ArrayList<WidgetBinder> getBinders() {
+    private synchronized ArrayList<WidgetBinder> getBinders() {
         if (binders == null) {
             binders = new ArrayList<>();
             layout = LayoutInflater.from(context).inflate(getLayoutId(), null);
