@@ -22,7 +22,7 @@ public class RadarHtmlInterface {
     public void processHTML(String html) {
         AppLog.log(RadarWebViewClient.LOG_TAG + "_html", html);
         if (html.contains(EMPTY_HTML) || html.contains(ERROR_PREFIX)) {
-            fragment.showLoadError();
+            fragment.getActivity().runOnUiThread(new LoadErrorTask(fragment));
         } else {
             fragment.setPageReady(true);
         }
