@@ -1,7 +1,7 @@
 package com.talrilio.weather360.widget.config;
 
 /**
- * Implemented by the host activity. ClockListFragment casts r() to this interface and passes the
+ * Implemented by the host activity. ClockListFragment casts getActivity() to this interface and passes the
  * clicked row id to these methods.
  */
 public interface ClockSelectionListener extends WidgetSettingsProvider {
