@@ -1,8 +1,8 @@
 package com.talrilio.weather360.widget.config;
 
 /**
- * Implemented by the host activity. ClockListFragment casts getActivity() to this interface and passes the
- * clicked row id to these methods.
+ * Implemented by the host activity. ClockListFragment casts getActivity() to this interface and
+ * passes the clicked row id to these methods.
  */
 public interface ClockSelectionListener extends WidgetSettingsProvider {
     /**
