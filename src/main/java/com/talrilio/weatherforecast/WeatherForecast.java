@@ -9,6 +9,7 @@ import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 import com.talrilio.weatherforecast.core.cache.MemoryCache;
 import com.talrilio.weatherforecast.core.location.LocationManager;
+import com.talrilio.weatherforecast.core.location.geocode.GeoAPI;
 import com.talrilio.weatherforecast.core.location.LocationReceiver;
 import com.talrilio.weatherforecast.core.update.UpdateAlarmReceiver;
 import com.talrilio.weatherforecast.model.CacheConfig;
@@ -72,7 +73,7 @@ public class WeatherForecast {
     public static void requestSuggestions(String query, final WeatherUtils.SearchListener listener) {
         String url;
         try {
-            url = "https://maps.google.com/maps/api/geocode/json?address=" + URLEncoder.encode(query, "UTF-8");
+            url = String.format(GeoAPI.ADDRESS_GEOCODE, URLEncoder.encode(query, "UTF-8"));
         } catch (UnsupportedEncodingException e) {
             listener.onError(e);
             return;

@@ -2,6 +2,9 @@ package com.talrilio.weather360.utils;
 
 import android.content.Context;
 
+import com.talrilio.weather360.database.AnalogClockContract;
+import com.talrilio.weather360.database.DigitalClockContract;
+import com.talrilio.weather360.database.WeatherContract;
 import com.talrilio.weather360.database.WidgetDao;
 import com.talrilio.weather360.database.WidgetDatabaseHelper;
 
@@ -14,15 +17,15 @@ import java.util.Set;
 public final class WidgetIds {
 
     public static long[] getAnalogClockIds(Context context) {
-        return queryIds(context, "AnalogClock");
+        return queryIds(context, AnalogClockContract.TABLE_NAME);
     }
 
     public static long[] getDigitalClockIds(Context context) {
-        return queryIds(context, "DigitalClock");
+        return queryIds(context, DigitalClockContract.TABLE_NAME);
     }
 
     public static long[] getWeatherIds(Context context) {
-        return queryIds(context, "Weather");
+        return queryIds(context, WeatherContract.TABLE_NAME);
     }
 
     private static long[] queryIds(Context context, String tableName) {

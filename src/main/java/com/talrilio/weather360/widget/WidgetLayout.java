@@ -85,9 +85,6 @@ public abstract class WidgetLayout {
             e.printStackTrace();
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
-        } catch (NullPointerException e) {
-            // A widget placed but not configured yet has no layoutClassName.
-            e.printStackTrace();
         }
 
         // This is null when the class is missing, abstract or lacks the constructor, or when its

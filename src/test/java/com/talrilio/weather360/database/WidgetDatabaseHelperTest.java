@@ -38,7 +38,7 @@ public class WidgetDatabaseHelperTest {
         assertEquals("19 20", ids(dao.getAllItems("DigitalClock")));
         assertEquals("1 6 13", ids(dao.getAllItems("Weather")));
 
-        Cursor row = db.rawQuery("SELECT font, font_size_ratio, hours_color FROM DigitalClock WHERE _id=19", null);
+        Cursor row = db.rawQuery("SELECT font, font_size_ratio, hours_color FROM DigitalClock WHERE _id=?", new String[]{"19"});
         row.moveToFirst();
         assertEquals("Roboto-Thin.ttf", row.getString(0));
         assertEquals(1.0, row.getDouble(1), 0);
@@ -50,7 +50,7 @@ public class WidgetDatabaseHelperTest {
         // column 2 of AnalogClock is the dial, of Weather the colorable flag
         Bitmap dial = dao.loadBitmap("AnalogClock", 16, 2);
         assertEquals(120, dial.getWidth());
-        Cursor weather = db.rawQuery("SELECT colorable, nt_tstorms FROM Weather WHERE _id=6", null);
+        Cursor weather = db.rawQuery("SELECT colorable, nt_tstorms FROM Weather WHERE _id=?", new String[]{"6"});
         weather.moveToFirst();
         assertEquals(1, weather.getInt(0));
         assertTrue(weather.getBlob(1).length > 0);
@@ -61,17 +61,17 @@ public class WidgetDatabaseHelperTest {
     public void upgradeRewritesTheBundledClockRowsOnly() {
         WidgetDatabaseHelper helper = new WidgetDatabaseHelper(RuntimeEnvironment.getApplication());
         SQLiteDatabase db = helper.getWritableDatabase();
-        db.execSQL("UPDATE DigitalClock SET name='old', hours_color=0 WHERE _id=20");
-        db.execSQL("UPDATE Weather SET name='old' WHERE _id=1");
+        db.execSQL("UPDATE DigitalClock SET name=?, hours_color=? WHERE _id=?", new Object[]{"old", 0, 20});
+        db.execSQL("UPDATE Weather SET name=? WHERE _id=?", new Object[]{"old", 1});
 
         helper.onUpgrade(db, 99, WidgetDatabaseHelper.DATABASE_VERSION);
 
-        Cursor clock = db.rawQuery("SELECT name, hours_color FROM DigitalClock WHERE _id=20", null);
+        Cursor clock = db.rawQuery("SELECT name, hours_color FROM DigitalClock WHERE _id=?", new String[]{"20"});
         clock.moveToFirst();
         assertEquals("Light Digits", clock.getString(0));
         assertEquals(Color.parseColor("#263238"), clock.getInt(1));
         clock.close();
-        Cursor weather = db.rawQuery("SELECT name FROM Weather WHERE _id=1", null);
+        Cursor weather = db.rawQuery("SELECT name FROM Weather WHERE _id=?", new String[]{"1"});
         weather.moveToFirst();
         assertEquals("old", weather.getString(0));
         weather.close();

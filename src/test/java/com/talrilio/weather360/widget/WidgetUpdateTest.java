@@ -82,9 +82,13 @@ public class WidgetUpdateTest {
         assertEquals(31.5f, data.getFeelsLike(), 0.001f);
     }
 
+    /** A start with no action (app start, boot) passes over a placed widget that is not configured yet. */
     @Test
-    public void unconfiguredWidgetBuildsNoLayout() {
-        assertNull(WidgetLayout.create(RuntimeEnvironment.getApplication(), 42));
+    public void startWithoutActionPassesOverAnUnconfiguredWidget() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(AppWidgetManager.getInstance(app)).createWidget(AppWidgetProvider4x3.class, R.layout.widget4x3b);
+        ServiceController<UpdateService> service = Robolectric.buildService(UpdateService.class).create().startCommand(0, 1);
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
     }
 
     @Test

@@ -3,6 +3,9 @@ package com.talrilio.weather360.app.store;
 import android.app.Activity;
 import android.content.Context;
 
+import com.talrilio.weather360.database.AnalogClockContract;
+import com.talrilio.weather360.database.DigitalClockContract;
+import com.talrilio.weather360.database.WeatherContract;
 import com.talrilio.weather360.database.WidgetDao;
 import com.talrilio.weather360.database.WidgetDatabaseHelper;
 import com.talrilio.weather360.download.DownloadStatus;
@@ -43,7 +46,7 @@ public class StoreLoader {
                 themes.add(new StoreTheme(item, downloaded.contains(item.getLong("_id"))
                         ? DownloadStatus.DOWNLOADED.value : DownloadStatus.NOT_DOWNLOADED.value));
             }
-        } catch (JSONException | NullPointerException e) {
+        } catch (JSONException e) {
             callback.onError((Activity) context);
             return;
         }
@@ -54,7 +57,7 @@ public class StoreLoader {
      * The widget-database table that PackageInstaller fills for a store category.
      */
     static String tableOf(String category) {
-        return category.contains("analog_clock") ? "AnalogClock"
-                : category.contains("digital_clock") ? "DigitalClock" : "Weather";
+        return category.contains("analog_clock") ? AnalogClockContract.TABLE_NAME
+                : category.contains("digital_clock") ? DigitalClockContract.TABLE_NAME : WeatherContract.TABLE_NAME;
     }
 }

@@ -11,6 +11,7 @@ import android.os.IBinder;
 import android.util.SparseArray;
 
 import com.talrilio.weather360.utils.WidgetUtils;
+import com.talrilio.weather360.storage.WidgetConfigStore;
 import com.talrilio.weather360.widget.WidgetLayout;
 
 /**
@@ -64,7 +65,9 @@ public class UpdateService extends Service {
     }
 
     private void addWidget(int appWidgetId) {
-        // Null for a widget whose layout is not chosen yet.
+        // A widget placed but not configured yet has no layout to draw.
+        if (new WidgetConfigStore(this, appWidgetId).loadConfig().layoutClassName == null)
+            return;
         WidgetLayout widget = WidgetLayout.create(this, appWidgetId);
         if (widget != null) {
             removeWidget(appWidgetId);
