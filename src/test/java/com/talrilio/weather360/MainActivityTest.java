@@ -1,0 +1,198 @@
+package com.talrilio.weather360;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpServer;
+import com.talrilio.weather360.app.credits.CreditFragment;
+import com.talrilio.weather360.app.demo.DemoFragment;
+import com.talrilio.weather360.app.intro.InitializingFragment;
+import com.talrilio.weather360.app.intro.IntroContainerFragment;
+import com.talrilio.weather360.app.radar.webview.RadarWebFragment;
+import com.talrilio.weather360.app.settings.SettingsFragment;
+import com.talrilio.weather360.app.store.StoreFragment;
+import com.talrilio.weather360.app.weatherpages.WeatherHomeFragment2;
+import com.talrilio.weather360.app.weatherpages.locations.LocationsFragment;
+import com.talrilio.weather360.app.widgetcenter.WidgetCenterFragment;
+import com.talrilio.weatherforecast.WeatherForecast;
+import com.talrilio.weatherforecast.WeatherForecastListener;
+import com.talrilio.weatherforecast.core.cache.MemoryCache;
+import com.talrilio.weatherforecast.core.location.LocationManager;
+import com.talrilio.weatherforecast.model.data.Location;
+import com.talrilio.weatherforecast.model.data.Weather;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private static HttpServer server;
+    private Context context;
+    private ActivityController<MainActivity> controller;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("weather360.server", "http://127.0.0.1:" + server.getAddress().getPort());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("weather360.server");
+        server.stop(0);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        for (Class<?> c : new Class<?>[]{WeatherForecast.class, LocationManager.class, MemoryCache.class}) {
+            Field f = c.getDeclaredField("sInstance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        // Not destroyed: MainActivity.onDestroy ends the process.
+        controller.pause().stop();
+    }
+
+    private MainActivity launch(Intent intent) {
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        idle(1);
+        return controller.get();
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private Fragment content() {
+        return controller.get().getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    private int drawerLock() {
+        return ((DrawerLayout) controller.get().findViewById(R.id.drawer_layout)).getDrawerLockMode(GravityCompat.START);
+    }
+
+    /** Saves the places as the app's own search finds them, with their weather from the stand-in server. */
+    private void savePlaces(String... addresses) throws Exception {
+        final ArrayList<Location> places = new ArrayList<>();
+        for (String address : addresses) {
+            final CountDownLatch done = new CountDownLatch(1);
+            WeatherForecast.getInstance(context).getWeatherByAddress(address, new WeatherForecastListener() {
+                @Override
+                public void onWeatherRetrieved(Location location, Weather weather) {
+                    places.add(location);
+                    done.countDown();
+                }
+
+                @Override
+                public void onWeatherError(Exception e) {
+                    done.countDown();
+                }
+            });
+            assertTrue(done.await(10, TimeUnit.SECONDS));
+        }
+        WeatherForecast.getInstance(context).updateAddedLocations(places);
+    }
+
+    private String shownPlace() {
+        return new Gson().fromJson(content().getArguments().getString("address"), Location.class).cityName;
+    }
+
+    /** The first launch shows the intro with the drawer locked; skipping it passes the splash on to the search. */
+    @Test
+    public void firstLaunchRunsTheIntroAndTheSplash() {
+        launch(new Intent(Intent.ACTION_MAIN));
+        assertTrue(content() instanceof IntroContainerFragment);
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawerLock());
+
+        content().getView().findViewById(R.id.skip).performClick();
+        // The splash's own animations move the clock on as the looper idles, so it is seen before that.
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+        assertTrue(content() instanceof InitializingFragment);
+        idle(6);
+        assertTrue(content() instanceof LocationsFragment);
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, drawerLock());
+
+        // Later the intro (help) ends without the splash.
+        controller.newIntent(new Intent(MainActivity.GO_HELP));
+        idle(1);
+        content().getView().findViewById(R.id.skip).performClick();
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+        assertTrue(content() instanceof LocationsFragment);
+    }
+
+    @Test
+    public void intentsOpenTheirScreens() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("first_time_key", false).commit();
+        savePlaces("Paris", "London");
+        launch(new Intent(Intent.ACTION_MAIN));
+        assertTrue(content() instanceof WeatherHomeFragment2);
+        assertEquals("Paris", shownPlace());
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, drawerLock());
+
+        controller.newIntent(new Intent(MainActivity.GO_STORE));
+        idle(1);
+        assertTrue(content() instanceof StoreFragment);
+        controller.newIntent(new Intent(MainActivity.GO_LOCATIONS));
+        idle(1);
+        assertTrue(content() instanceof LocationsFragment);
+        controller.newIntent(new Intent(MainActivity.GO_HELP));
+        idle(1);
+        assertTrue(content() instanceof IntroContainerFragment);
+
+        Location london = WeatherForecast.getInstance(context).getAllLocations().get(1);
+        controller.newIntent(new Intent().putExtra("Address", new Gson().toJson(london)));
+        idle(1);
+        assertTrue(content() instanceof WeatherHomeFragment2);
+        assertEquals("London", shownPlace());
+    }
+
+    @Test
+    public void drawerItemsOpenTheirScreens() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("first_time_key", false).commit();
+        savePlaces("Paris");
+        MainActivity activity = launch(new Intent(Intent.ACTION_MAIN));
+        int[] items = {R.id.nav_my_locations, R.id.nav_radar_view, R.id.nav_store, R.id.nav_widget_center,
+                R.id.nav_demo, R.id.nav_settings, R.id.nav_credits, R.id.nav_intro, R.id.nav_weather_home};
+        Class<?>[] screens = {LocationsFragment.class, RadarWebFragment.class, StoreFragment.class,
+                WidgetCenterFragment.class, DemoFragment.class, SettingsFragment.class, CreditFragment.class,
+                IntroContainerFragment.class, WeatherHomeFragment2.class};
+        for (int i = 0; i < items.length; i++) {
+            activity.navigationView.getMenu().performIdentifierAction(items[i], 0);
+            idle(1);
+            assertEquals(screens[i], content().getClass());
+            assertTrue(activity.navigationView.getMenu().findItem(items[i]).isChecked());
+        }
+    }
+}

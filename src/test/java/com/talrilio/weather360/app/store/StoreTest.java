@@ -1,0 +1,113 @@
+package com.talrilio.weather360.app.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v7.widget.RecyclerView;
+
+import com.sun.net.httpserver.HttpServer;
+import com.talrilio.weather360.MainActivity;
+import com.talrilio.weather360.R;
+import com.talrilio.weather360.app.settings.PurchaseActivity;
+import com.talrilio.weather360.database.WidgetDatabaseHelper;
+import com.talrilio.weather360.download.DownloadStatus;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class StoreTest {
+
+    private HttpServer server;
+    private Context context;
+    private ActivityController<MainActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("weather360.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        Field db = WidgetDatabaseHelper.class.getDeclaredField("instance");
+        db.setAccessible(true);
+        db.set(null, null);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        context = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("first_time_key", false).commit();
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent(MainActivity.GO_STORE)).setup();
+        idle();
+    }
+
+    @After
+    public void tearDown() {
+        // Not destroyed: MainActivity.onDestroy ends the process.
+        controller.pause().stop();
+        System.clearProperty("weather360.server");
+        server.stop(0);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private boolean installed(int id) {
+        Cursor row = WidgetDatabaseHelper.getInstance(context).getReadableDatabase()
+                .rawQuery("SELECT preview FROM AnalogClock WHERE _id = ?", new String[]{String.valueOf(id)});
+        boolean found = row.moveToFirst() && row.getBlob(0).length > 0;
+        row.close();
+        return found;
+    }
+
+    /**
+     * The first page lists the server's analog clocks: the free one downloads and installs, a locked
+     * one opens the purchase, which the billing leaves unpaid.
+     */
+    @Test
+    public void catalogueItemsDownloadWhenFreeAndAskForThePurchaseWhenLocked() {
+        StoreFragment store = (StoreFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        assertEquals(3, store.viewPager.getAdapter().getCount());
+        StoreFragment2 page = (StoreFragment2) ((FragmentPagerAdapter) store.viewPager.getAdapter()).getItem(0);
+        RecyclerView grid = (RecyclerView) page.view.findViewById(R.id.store_service_recycle_view);
+        assertEquals(6, page.adapter.getItemCount());
+        ThemeViewHolder locked = (ThemeViewHolder) grid.findViewHolderForAdapterPosition(0);
+        ThemeViewHolder free = (ThemeViewHolder) grid.findViewHolderForAdapterPosition(1);
+        assertEquals("Analog clock 19", free.themeName.getText().toString());
+
+        free.storeItem.performClick();
+        idle();
+        assertTrue(installed(19));
+        assertEquals(DownloadStatus.DOWNLOADED.value, page.adapter.items.get(1).downloadState);
+        assertEquals(context.getString(R.string.downloaded),
+                ((ThemeViewHolder) grid.findViewHolderForAdapterPosition(1)).downloadStatusText.getText().toString());
+
+        locked.storeItem.performClick();
+        Intent buy = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(PurchaseActivity.ACTION_BUY_STORE, buy.getAction());
+        Robolectric.buildActivity(PurchaseActivity.class, buy).setup();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.store_service_dialog_button).performClick();
+        idle();
+        assertFalse(PurchaseActivity.isUnlocked(context, PurchaseActivity.SKU_UNLOCK_STORE));
+        assertFalse(installed(18));
+        assertEquals(DownloadStatus.NOT_DOWNLOADED.value, page.adapter.items.get(0).downloadState);
+    }
+}

@@ -1,0 +1,116 @@
+package com.talrilio.weather360.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.ListPreference;
+import android.preference.PreferenceManager;
+
+import com.github.machinarius.preferencefragment.PreferenceFragment;
+import com.sun.net.httpserver.HttpServer;
+import com.talrilio.weather360.MainActivity;
+import com.talrilio.weather360.R;
+import com.talrilio.weather360.utils.weather.WeatherIcons;
+import com.talrilio.weatherforecast.WeatherForecast;
+import com.talrilio.weatherforecast.WeatherForecastListener;
+import com.talrilio.weatherforecast.core.cache.MemoryCache;
+import com.talrilio.weatherforecast.core.location.LocationManager;
+import com.talrilio.weatherforecast.model.data.Location;
+import com.talrilio.weatherforecast.model.data.Weather;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class WeatherNotificationTest {
+
+    private HttpServer server;
+    private ActivityController<MainActivity> controller;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("weather360.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        for (Class<?> c : new Class<?>[]{WeatherForecast.class, LocationManager.class, MemoryCache.class}) {
+            Field f = c.getDeclaredField("sInstance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    @After
+    public void tearDown() {
+        // Not destroyed: MainActivity.onDestroy ends the process.
+        controller.pause().stop();
+        System.clearProperty("weather360.server");
+        server.stop(0);
+    }
+
+    /** Choosing the notification in the settings posts the default place's weather; hiding it removes it. */
+    @Test
+    public void settingsShowAndHideTheWeatherOfTheDefaultPlace() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        final CountDownLatch done = new CountDownLatch(1);
+        final ArrayList<Location> places = new ArrayList<>();
+        WeatherForecast.getInstance(context).getWeatherByAddress("Paris", new WeatherForecastListener() {
+            @Override
+            public void onWeatherRetrieved(Location location, Weather weather) {
+                places.add(location);
+                done.countDown();
+            }
+
+            @Override
+            public void onWeatherError(Exception e) {
+                done.countDown();
+            }
+        });
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+        WeatherForecast.getInstance(context).updateAddedLocations(places);
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putBoolean("first_time_key", false).putString(context.getString(R.string.key_weather_notif_bar), "hide").commit();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().onCancel();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        PreferenceFragment settings = (PreferenceFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.content_frame).getChildFragmentManager().findFragmentByTag("Settings_Content");
+        ListPreference choice = (ListPreference) settings.findPreference(context.getString(R.string.key_weather_notif_bar));
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+
+        choice.setValue("show");
+        shadowOf(Looper.getMainLooper()).idle();
+        Notification notification = shadowOf(manager).getNotification(NotificationBuilder.WEATHER_NOTIFICATION_ID);
+        Weather weather = WeatherForecast.getInstance(context).getCachedWeather(places.get(0));
+        assertEquals(weather.condition.getTempText(context) + "  " + WeatherIcons.conditionName(weather.condition.weatherCode, context),
+                notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Paris", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Intent open = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+
+        choice.setValue("hide");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(manager).getNotification(NotificationBuilder.WEATHER_NOTIFICATION_ID));
+    }
+}
