@@ -47,9 +47,7 @@ public class StoreTest {
     public void setUp() throws Exception {
         server = StubServer.start(0);
         System.setProperty("weather360.server", "http://127.0.0.1:" + server.getAddress().getPort());
-        Field db = WidgetDatabaseHelper.class.getDeclaredField("instance");
-        db.setAccessible(true);
-        db.set(null, null);
+        forgetDatabase();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         context = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("first_time_key", false).commit();
@@ -57,12 +55,20 @@ public class StoreTest {
         idle();
     }
 
+    /** The widget database is kept in a static; each test starts on the seeded one and leaves its installs behind. */
+    private static void forgetDatabase() throws Exception {
+        Field db = WidgetDatabaseHelper.class.getDeclaredField("instance");
+        db.setAccessible(true);
+        db.set(null, null);
+    }
+
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         // Not destroyed: MainActivity.onDestroy ends the process.
         controller.pause().stop();
         System.clearProperty("weather360.server");
         server.stop(0);
+        forgetDatabase();
     }
 
     private static void idle() {
