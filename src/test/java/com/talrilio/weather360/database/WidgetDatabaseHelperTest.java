@@ -12,8 +12,10 @@ import android.graphics.Color;
 import com.talrilio.weather360.app.store.StoreTheme;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +23,14 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class WidgetDatabaseHelperTest {
+
+    /** getInstance keeps the helper in a static, which outlives the app of an earlier test. */
+    @Before
+    public void forgetDatabase() throws Exception {
+        Field instance = WidgetDatabaseHelper.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     private static String ids(ArrayList<StoreTheme> themes) {
         StringBuilder text = new StringBuilder();
