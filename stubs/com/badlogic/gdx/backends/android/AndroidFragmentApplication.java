@@ -6,8 +6,8 @@
  * the listener on the main looper: create once its view has a size, then render every 16 ms with the time since
  * the last frame; pause and resume with the fragment, dispose when it is destroyed. The engine (libGDX core:
  * SpriteBatch, TextureAtlas, AssetManager...) is the real one with its desktop native library. GL is a plain
- * stand-in that takes every call, draws nothing and answers the engine's queries (new names, shader compile and
- * link status). Internal files are read from the app's assets, as on Android.
+ * stand-in that takes every call, draws nothing but the clear colour (as the view's background) and answers the
+ * engine's queries (new names, shader compile and link status). Internal files are read from the app's assets, as on Android.
  */
 package com.badlogic.gdx.backends.android;
 
@@ -160,6 +160,11 @@ public class AndroidFragmentApplication extends Fragment {
                 return Gdx.gl20;
             case "internal":
                 return new AssetFileHandle(getActivity().getAssets(), (String) args[0]);
+            case "glClearColor":
+                // no surface to draw on: the view shows the colour the scene clears its sky to
+                view.setBackgroundColor(android.graphics.Color.argb(Math.round((Float) args[3] * 255),
+                        Math.round((Float) args[0] * 255), Math.round((Float) args[1] * 255), Math.round((Float) args[2] * 255)));
+                return null;
             case "glCreateShader":
             case "glCreateProgram":
             case "glGenTexture":
