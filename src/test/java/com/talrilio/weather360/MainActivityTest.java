@@ -24,10 +24,9 @@ import com.talrilio.weather360.app.store.StoreFragment;
 import com.talrilio.weather360.app.weatherpages.WeatherHomeFragment2;
 import com.talrilio.weather360.app.weatherpages.locations.LocationsFragment;
 import com.talrilio.weather360.app.widgetcenter.WidgetCenterFragment;
+import com.talrilio.weatherforecast.FreshStart;
 import com.talrilio.weatherforecast.WeatherForecast;
 import com.talrilio.weatherforecast.WeatherForecastListener;
-import com.talrilio.weatherforecast.core.cache.MemoryCache;
-import com.talrilio.weatherforecast.core.location.LocationManager;
 import com.talrilio.weatherforecast.model.data.Location;
 import com.talrilio.weatherforecast.model.data.Weather;
 
@@ -42,13 +41,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -59,23 +55,17 @@ public class MainActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("weather360.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        server = FreshStart.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("weather360.server");
-        server.stop(0);
+        FreshStart.stopServer(server);
     }
 
     @Before
     public void setUp() throws Exception {
-        for (Class<?> c : new Class<?>[]{WeatherForecast.class, LocationManager.class, MemoryCache.class}) {
-            Field f = c.getDeclaredField("sInstance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+        FreshStart.forgetSingletons();
         context = RuntimeEnvironment.getApplication();
     }
 

@@ -22,8 +22,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-
-import stubserver.StubServer;
+import com.talrilio.weatherforecast.FreshStart;
 
 /**
  * Starts the app as Android would (AppController, then the launcher MainActivity) with the stand-in server
@@ -35,8 +34,7 @@ public class StartTest {
 
     @Test
     public void launcherShowsTheFirstScreen() throws Exception {
-        HttpServer server = StubServer.start(0);
-        System.setProperty("weather360.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        HttpServer server = FreshStart.startServer();
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
@@ -52,7 +50,7 @@ public class StartTest {
             }
             assertFalse(texts.isEmpty());
         } finally {
-            server.stop(0);
+            FreshStart.stopServer(server);
         }
     }
 

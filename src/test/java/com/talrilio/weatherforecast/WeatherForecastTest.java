@@ -20,7 +20,6 @@ import com.snappydb.DBFactory;
 import com.sun.net.httpserver.HttpServer;
 import com.talrilio.weatherforecast.b.WTFBackward;
 import com.talrilio.weatherforecast.core.CoordinationFinder;
-import com.talrilio.weatherforecast.core.cache.MemoryCache;
 import com.talrilio.weatherforecast.core.location.LocationManager;
 import com.talrilio.weatherforecast.core.update.UpdateAlarmReceiver;
 import com.talrilio.weatherforecast.core.update.UpdateService;
@@ -40,14 +39,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import de.greenrobot.event.EventBus;
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeatherForecastTest {
@@ -60,14 +57,12 @@ public class WeatherForecastTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("weather360.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        server = FreshStart.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("weather360.server");
-        server.stop(0);
+        FreshStart.stopServer(server);
     }
 
     @Before
@@ -88,11 +83,7 @@ public class WeatherForecastTest {
 
     /** A new start of the library: its singletons read everything back from storage. */
     private WeatherForecast fresh() throws Exception {
-        for (Class<?> c : new Class<?>[]{WeatherForecast.class, LocationManager.class, MemoryCache.class}) {
-            Field f = c.getDeclaredField("sInstance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+        FreshStart.forgetSingletons();
         return WeatherForecast.getInstance(context);
     }
 

@@ -10,9 +10,9 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import com.talrilio.weather360.app.store.StoreTheme;
+import com.talrilio.weatherforecast.FreshStart;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import org.junit.Before;
@@ -24,12 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class WidgetDatabaseHelperTest {
 
-    /** getInstance keeps the helper in a static, which outlives the app of an earlier test. */
     @Before
-    public void forgetDatabase() throws Exception {
-        Field instance = WidgetDatabaseHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void setUp() throws Exception {
+        FreshStart.forgetSingletons();
     }
 
     private static String ids(ArrayList<StoreTheme> themes) {

@@ -18,10 +18,9 @@ import com.sun.net.httpserver.HttpServer;
 import com.talrilio.weather360.MainActivity;
 import com.talrilio.weather360.R;
 import com.talrilio.weather360.utils.weather.WeatherIcons;
+import com.talrilio.weatherforecast.FreshStart;
 import com.talrilio.weatherforecast.WeatherForecast;
 import com.talrilio.weatherforecast.WeatherForecastListener;
-import com.talrilio.weatherforecast.core.cache.MemoryCache;
-import com.talrilio.weatherforecast.core.location.LocationManager;
 import com.talrilio.weatherforecast.model.data.Location;
 import com.talrilio.weatherforecast.model.data.Weather;
 
@@ -35,13 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeatherNotificationTest {
@@ -51,13 +47,8 @@ public class WeatherNotificationTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("weather360.server", "http://127.0.0.1:" + server.getAddress().getPort());
-        for (Class<?> c : new Class<?>[]{WeatherForecast.class, LocationManager.class, MemoryCache.class}) {
-            Field f = c.getDeclaredField("sInstance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+        server = FreshStart.startServer();
+        FreshStart.forgetSingletons();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
@@ -65,8 +56,7 @@ public class WeatherNotificationTest {
     public void tearDown() {
         // Not destroyed: MainActivity.onDestroy ends the process.
         controller.pause().stop();
-        System.clearProperty("weather360.server");
-        server.stop(0);
+        FreshStart.stopServer(server);
     }
 
     /** Choosing the notification in the settings posts the default place's weather; hiding it removes it. */

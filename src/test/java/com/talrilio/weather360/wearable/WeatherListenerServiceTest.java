@@ -12,10 +12,9 @@ import android.os.Looper;
 import com.sun.net.httpserver.HttpServer;
 import com.talrilio.weather360.BlackAnalogWatchFace;
 import com.talrilio.weather360.utils.weather.WeatherIcons;
+import com.talrilio.weatherforecast.FreshStart;
 import com.talrilio.weatherforecast.WeatherForecast;
 import com.talrilio.weatherforecast.WeatherForecastListener;
-import com.talrilio.weatherforecast.core.cache.MemoryCache;
-import com.talrilio.weatherforecast.core.location.LocationManager;
 import com.talrilio.weatherforecast.model.CacheConfig;
 import com.talrilio.weatherforecast.model.data.Location;
 import com.talrilio.weatherforecast.model.data.Weather;
@@ -30,13 +29,10 @@ import org.robolectric.android.controller.ServiceController;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeatherListenerServiceTest {
@@ -53,8 +49,7 @@ public class WeatherListenerServiceTest {
         paris.stateShortName = "IDF";
         paris.countryShortName = "FR";
         forecast.updateAddedLocations(new ArrayList<>(Collections.singletonList(paris)));
-        HttpServer server = StubServer.start(0);
-        System.setProperty("weather360.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        HttpServer server = FreshStart.startServer();
         try {
             final CountDownLatch fetched = new CountDownLatch(1);
             forecast.getWeather(paris, new WeatherForecastListener() {
@@ -69,8 +64,7 @@ public class WeatherListenerServiceTest {
             }, new CacheConfig());
             assertTrue(fetched.await(20, TimeUnit.SECONDS));
         } finally {
-            System.clearProperty("weather360.server");
-            server.stop(0);
+            FreshStart.stopServer(server);
         }
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         PrintStream out = System.out;
@@ -98,11 +92,7 @@ public class WeatherListenerServiceTest {
 
     /** A new start of the weather library, on this test's storage. */
     private static WeatherForecast fresh(Context context) throws Exception {
-        for (Class<?> c : new Class<?>[]{WeatherForecast.class, LocationManager.class, MemoryCache.class}) {
-            Field f = c.getDeclaredField("sInstance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+        FreshStart.forgetSingletons();
         return WeatherForecast.getInstance(context);
     }
 }

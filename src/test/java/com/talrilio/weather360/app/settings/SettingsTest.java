@@ -20,9 +20,8 @@ import android.widget.ListView;
 
 import com.talrilio.weather360.MainActivity;
 import com.talrilio.weather360.R;
+import com.talrilio.weatherforecast.FreshStart;
 import com.talrilio.weatherforecast.WeatherForecast;
-import com.talrilio.weatherforecast.core.cache.MemoryCache;
-import com.talrilio.weatherforecast.core.location.LocationManager;
 import com.talrilio.weatherforecast.model.Provider;
 import com.talrilio.weatherforecast.model.WeatherConfig;
 
@@ -36,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,11 +48,7 @@ public class SettingsTest {
 
     @Before
     public void setUp() throws Exception {
-        for (Class<?> c : new Class<?>[]{WeatherForecast.class, LocationManager.class, MemoryCache.class}) {
-            Field f = c.getDeclaredField("sInstance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+        FreshStart.forgetSingletons();
         context = RuntimeEnvironment.getApplication();
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
         preferences.edit().putBoolean("first_time_key", false).commit();

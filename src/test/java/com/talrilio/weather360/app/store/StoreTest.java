@@ -19,6 +19,7 @@ import com.talrilio.weather360.R;
 import com.talrilio.weather360.app.settings.PurchaseActivity;
 import com.talrilio.weather360.database.WidgetDatabaseHelper;
 import com.talrilio.weather360.download.DownloadStatus;
+import com.talrilio.weatherforecast.FreshStart;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,10 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
@@ -45,9 +43,8 @@ public class StoreTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("weather360.server", "http://127.0.0.1:" + server.getAddress().getPort());
-        forgetDatabase();
+        server = FreshStart.startServer();
+        FreshStart.forgetSingletons();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         context = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("first_time_key", false).commit();
@@ -55,20 +52,13 @@ public class StoreTest {
         idle();
     }
 
-    /** The widget database is kept in a static; each test starts on the seeded one and leaves its installs behind. */
-    private static void forgetDatabase() throws Exception {
-        Field db = WidgetDatabaseHelper.class.getDeclaredField("instance");
-        db.setAccessible(true);
-        db.set(null, null);
-    }
-
     @After
     public void tearDown() throws Exception {
         // Not destroyed: MainActivity.onDestroy ends the process.
         controller.pause().stop();
-        System.clearProperty("weather360.server");
-        server.stop(0);
-        forgetDatabase();
+        FreshStart.stopServer(server);
+        // the packages it installed stay out of the next test's widget database
+        FreshStart.forgetSingletons();
     }
 
     private static void idle() {

@@ -23,12 +23,10 @@ import com.talrilio.weather360.R;
 import com.talrilio.weather360.app.settings.PurchaseActivity;
 import com.talrilio.weather360.app.weatherpages.locations.LocationsAdapter;
 import com.talrilio.weather360.app.weatherpages.locations.LocationsFragment;
-import com.talrilio.weather360.database.WidgetDatabaseHelper;
 import com.talrilio.weather360.utils.weather.WeatherIcons;
+import com.talrilio.weatherforecast.FreshStart;
 import com.talrilio.weatherforecast.WeatherForecast;
 import com.talrilio.weatherforecast.WeatherForecastListener;
-import com.talrilio.weatherforecast.core.cache.MemoryCache;
-import com.talrilio.weatherforecast.core.location.LocationManager;
 import com.talrilio.weatherforecast.model.data.HourlyForecast;
 import com.talrilio.weatherforecast.model.data.Location;
 import com.talrilio.weatherforecast.model.data.Weather;
@@ -47,13 +45,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeatherPagesTest {
@@ -66,26 +61,17 @@ public class WeatherPagesTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("weather360.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        server = FreshStart.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("weather360.server");
-        server.stop(0);
+        FreshStart.stopServer(server);
     }
 
     @Before
     public void setUp() throws Exception {
-        for (Class<?> c : new Class<?>[]{WeatherForecast.class, LocationManager.class, MemoryCache.class}) {
-            Field f = c.getDeclaredField("sInstance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-        Field db = WidgetDatabaseHelper.class.getDeclaredField("instance");
-        db.setAccessible(true);
-        db.set(null, null);
+        FreshStart.forgetSingletons();
         context = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("first_time_key", false).commit();
         paris = lookUp("Paris");

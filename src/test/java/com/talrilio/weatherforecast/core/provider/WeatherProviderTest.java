@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.sun.net.httpserver.HttpServer;
+import com.talrilio.weatherforecast.FreshStart;
 import com.talrilio.weatherforecast.WeatherForecast;
 import com.talrilio.weatherforecast.WeatherForecastListener;
 import com.talrilio.weatherforecast.core.cache.MemoryCache;
@@ -31,8 +32,6 @@ import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import stubserver.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class WeatherProviderTest {
 
@@ -42,22 +41,18 @@ public class WeatherProviderTest {
 
   @BeforeClass
   public static void startServer() throws Exception {
-    server = StubServer.start(0);
-    System.setProperty("weather360.server", "http://127.0.0.1:" + server.getAddress().getPort());
+    server = FreshStart.startServer();
   }
 
   @AfterClass
   public static void stopServer() {
-    System.clearProperty("weather360.server");
-    server.stop(0);
+    FreshStart.stopServer(server);
   }
 
   @Before
   public void setUp() throws Exception {
     context = RuntimeEnvironment.getApplication();
-    java.lang.reflect.Field instance = WeatherForecast.class.getDeclaredField("sInstance");
-    instance.setAccessible(true);
-    instance.set(null, null);
+    FreshStart.forgetSingletons();
     tehran = new Location("Iran", "Tehran Province", "Tehran", 35.6892, 51.389);
     tehran.stateShortName = "Tehran Province";
     tehran.countryShortName = "IR";

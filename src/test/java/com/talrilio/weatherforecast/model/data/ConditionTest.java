@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
+import com.talrilio.weatherforecast.FreshStart;
 import com.talrilio.weatherforecast.WeatherForecast;
 import com.talrilio.weatherforecast.model.WeatherConfig;
 
@@ -12,8 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-
 @RunWith(RobolectricTestRunner.class)
 public class ConditionTest {
 
@@ -21,9 +20,7 @@ public class ConditionTest {
   @Test
   public void textsFollowUnitAndTemperatureType() throws Exception {
     Context context = RuntimeEnvironment.getApplication();
-    Field instance = WeatherForecast.class.getDeclaredField("sInstance");
-    instance.setAccessible(true);
-    instance.set(null, null);
+    FreshStart.forgetSingletons();
 
     DailyForecast.ForecastDay day = new DailyForecast.ForecastDay();
     day.tempC = "21.6"; day.tempF = "70.9"; day.feelslikeC = "19.4"; day.feelslikeF = "66.9";
