@@ -26,9 +26,7 @@ import com.talrilio.weather360.app.weatherpages.locations.LocationsFragment;
 import com.talrilio.weather360.app.widgetcenter.WidgetCenterFragment;
 import com.talrilio.weatherforecast.FreshStart;
 import com.talrilio.weatherforecast.WeatherForecast;
-import com.talrilio.weatherforecast.WeatherForecastListener;
 import com.talrilio.weatherforecast.model.data.Location;
-import com.talrilio.weatherforecast.model.data.Weather;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -43,8 +41,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -97,20 +93,7 @@ public class MainActivityTest {
     private void savePlaces(String... addresses) throws Exception {
         final ArrayList<Location> places = new ArrayList<>();
         for (String address : addresses) {
-            final CountDownLatch done = new CountDownLatch(1);
-            WeatherForecast.getInstance(context).getWeatherByAddress(address, new WeatherForecastListener() {
-                @Override
-                public void onWeatherRetrieved(Location location, Weather weather) {
-                    places.add(location);
-                    done.countDown();
-                }
-
-                @Override
-                public void onWeatherError(Exception e) {
-                    done.countDown();
-                }
-            });
-            assertTrue(done.await(10, TimeUnit.SECONDS));
+            places.add(FreshStart.lookUp(context, address));
         }
         WeatherForecast.getInstance(context).updateAddedLocations(places);
     }

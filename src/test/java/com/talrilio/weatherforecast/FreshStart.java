@@ -1,12 +1,21 @@
 package com.talrilio.weatherforecast;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
 import com.sun.net.httpserver.HttpServer;
 import com.talrilio.weather360.database.WidgetDatabaseHelper;
 import com.talrilio.weatherforecast.core.cache.MemoryCache;
 import com.talrilio.weatherforecast.core.location.LocationManager;
+import com.talrilio.weatherforecast.model.data.Location;
+import com.talrilio.weatherforecast.model.data.Weather;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
@@ -27,6 +36,27 @@ public final class FreshStart {
         Field f = c.getDeclaredField(name);
         f.setAccessible(true);
         f.set(null, null);
+    }
+
+    /** The place and its weather as the app's own search finds them (WeatherForecast.getWeatherByAddress). */
+    public static Location lookUp(Context context, String address) throws InterruptedException {
+        final CountDownLatch done = new CountDownLatch(1);
+        final Location[] found = new Location[1];
+        WeatherForecast.getInstance(context).getWeatherByAddress(address, new WeatherForecastListener() {
+            @Override
+            public void onWeatherRetrieved(Location location, Weather weather) {
+                found[0] = location;
+                done.countDown();
+            }
+
+            @Override
+            public void onWeatherError(Exception e) {
+                done.countDown();
+            }
+        });
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+        assertNotNull(found[0]);
+        return found[0];
     }
 
     public static HttpServer startServer() throws IOException {

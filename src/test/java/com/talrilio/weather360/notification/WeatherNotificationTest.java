@@ -2,7 +2,6 @@ package com.talrilio.weather360.notification;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -20,7 +19,6 @@ import com.talrilio.weather360.R;
 import com.talrilio.weather360.utils.weather.WeatherIcons;
 import com.talrilio.weatherforecast.FreshStart;
 import com.talrilio.weatherforecast.WeatherForecast;
-import com.talrilio.weatherforecast.WeatherForecastListener;
 import com.talrilio.weatherforecast.model.data.Location;
 import com.talrilio.weatherforecast.model.data.Weather;
 
@@ -36,8 +34,6 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeatherNotificationTest {
@@ -63,21 +59,8 @@ public class WeatherNotificationTest {
     @Test
     public void settingsShowAndHideTheWeatherOfTheDefaultPlace() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        final CountDownLatch done = new CountDownLatch(1);
         final ArrayList<Location> places = new ArrayList<>();
-        WeatherForecast.getInstance(context).getWeatherByAddress("Paris", new WeatherForecastListener() {
-            @Override
-            public void onWeatherRetrieved(Location location, Weather weather) {
-                places.add(location);
-                done.countDown();
-            }
-
-            @Override
-            public void onWeatherError(Exception e) {
-                done.countDown();
-            }
-        });
-        assertTrue(done.await(10, TimeUnit.SECONDS));
+        places.add(FreshStart.lookUp(context, "Paris"));
         WeatherForecast.getInstance(context).updateAddedLocations(places);
         PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putBoolean("first_time_key", false).putString(context.getString(R.string.key_weather_notif_bar), "hide").commit();

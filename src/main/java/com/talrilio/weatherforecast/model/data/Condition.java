@@ -118,37 +118,41 @@ public class Condition {
      * For the watch, with the unit letter, e.g. "22°C".
      */
     public String getWearTempText(Context context) {
-        return getTempText(context) + ((WeatherConfig.Unit.Metric == WeatherConfig.load(context).unit) ? "C" : "F");
+        return getTempText(context) + (isMetric(context) ? "C" : "F");
     }
 
     public String getRealTempText(Context context) {
-        return (WeatherConfig.Unit.Metric == WeatherConfig.load(context).unit) ?
+        return isMetric(context) ?
                 Presentation.roundIntDegree(tempC) :
                 Presentation.roundIntDegree(tempF);
     }
 
     public String getFeelslikeText(Context context) {
-        return (WeatherConfig.Unit.Metric == WeatherConfig.load(context).unit) ?
+        return isMetric(context) ?
                 Presentation.roundIntDegree(feelslikeC) :
                 Presentation.roundIntDegree(feelslikeF);
     }
 
     public String getWindSpeedText(Context context) {
-        return (WeatherConfig.Unit.Metric == WeatherConfig.load(context).unit) ?
+        return isMetric(context) ?
                 Presentation.roundIntKph(windSpeedKph) :
                 Presentation.roundIntMph(windSpeedMph);
     }
 
     public String getPrecipText(Context context) {
-        return (WeatherConfig.Unit.Metric == WeatherConfig.load(context).unit) ?
+        return isMetric(context) ?
                 Presentation.roundIntMm(precipMm) :
                 Presentation.round1PointIn(precipIn);
     }
 
     public String getVisibilityText(Context context) {
-        return (WeatherConfig.Unit.Metric == WeatherConfig.load(context).unit) ?
+        return isMetric(context) ?
                 Presentation.roundIntKm(visibilityKm) :
                 Presentation.roundIntMi(visibilityMi);
+    }
+
+    private static boolean isMetric(Context context) {
+        return WeatherConfig.Unit.Metric == WeatherConfig.load(context).unit;
     }
 
     public String getHumidityText() {

@@ -1,7 +1,6 @@
 package com.talrilio.weather360.app.weatherpages;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +25,6 @@ import com.talrilio.weather360.app.weatherpages.locations.LocationsFragment;
 import com.talrilio.weather360.utils.weather.WeatherIcons;
 import com.talrilio.weatherforecast.FreshStart;
 import com.talrilio.weatherforecast.WeatherForecast;
-import com.talrilio.weatherforecast.WeatherForecastListener;
 import com.talrilio.weatherforecast.model.data.HourlyForecast;
 import com.talrilio.weatherforecast.model.data.Location;
 import com.talrilio.weatherforecast.model.data.Weather;
@@ -47,8 +45,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeatherPagesTest {
@@ -74,7 +70,7 @@ public class WeatherPagesTest {
         FreshStart.forgetSingletons();
         context = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("first_time_key", false).commit();
-        paris = lookUp("Paris");
+        paris = FreshStart.lookUp(context, "Paris");
         ArrayList<Location> places = new ArrayList<>();
         places.add(paris);
         WeatherForecast.getInstance(context).updateAddedLocations(places);
@@ -87,27 +83,6 @@ public class WeatherPagesTest {
     public void tearDown() {
         // Not destroyed: MainActivity.onDestroy ends the process.
         controller.pause().stop();
-    }
-
-    /** The place and its weather as the app's own search finds them, from the stand-in server. */
-    private Location lookUp(String address) throws Exception {
-        final CountDownLatch done = new CountDownLatch(1);
-        final Location[] found = new Location[1];
-        WeatherForecast.getInstance(context).getWeatherByAddress(address, new WeatherForecastListener() {
-            @Override
-            public void onWeatherRetrieved(Location location, Weather weather) {
-                found[0] = location;
-                done.countDown();
-            }
-
-            @Override
-            public void onWeatherError(Exception e) {
-                done.countDown();
-            }
-        });
-        assertTrue(done.await(10, TimeUnit.SECONDS));
-        assertNotNull(found[0]);
-        return found[0];
     }
 
     private static void idle() {
@@ -223,7 +198,7 @@ public class WeatherPagesTest {
     public void aRowMovedByADragOpensThePlaceItShows() throws Exception {
         ArrayList<Location> places = new ArrayList<>();
         places.add(paris);
-        places.add(lookUp("London"));
+        places.add(FreshStart.lookUp(context, "London"));
         WeatherForecast.getInstance(context).updateAddedLocations(places);
         activity.showLocationByName(null);
         idle();
