@@ -377,10 +377,16 @@ public class WeatherHomeFragment2 extends BaseFragment
         iconCache = null;
     }
 
+    /**
+     * An update that came while paused stopped at the activity callbacks dropped on pause, so the
+     * page shows its place's cached weather again here. The animation pauses and resumes with it.
+     */
     @Override
-    public void onPause() {
-        getChildFragmentManager().beginTransaction().remove(animationFragment).commit();
-        super.onPause();
+    public void onResume() {
+        super.onResume();
+        if (location != null && !location.isFake()) {
+            showLocation(location);
+        }
     }
 
     @Override

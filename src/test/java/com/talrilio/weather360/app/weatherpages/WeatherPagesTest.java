@@ -19,12 +19,16 @@ import com.h6ah4i.android.widget.advrecyclerview.utils.BaseWrapperAdapter;
 import com.sun.net.httpserver.HttpServer;
 import com.talrilio.weather360.MainActivity;
 import com.talrilio.weather360.R;
+import com.talrilio.weather360.animation.AnimationSelector;
+import com.talrilio.weather360.animation.WeatherAnimationFragment;
 import com.talrilio.weather360.app.settings.PurchaseActivity;
 import com.talrilio.weather360.app.weatherpages.locations.LocationsAdapter;
 import com.talrilio.weather360.app.weatherpages.locations.LocationsFragment;
 import com.talrilio.weather360.utils.weather.WeatherIcons;
 import com.talrilio.weatherforecast.FreshStart;
 import com.talrilio.weatherforecast.WeatherForecast;
+import com.talrilio.weatherforecast.core.update.WeatherUpdateEvent;
+import com.talrilio.weatherforecast.model.Codes.Condition;
 import com.talrilio.weatherforecast.model.data.HourlyForecast;
 import com.talrilio.weatherforecast.model.data.Location;
 import com.talrilio.weatherforecast.model.data.Weather;
@@ -45,6 +49,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
+
+import de.greenrobot.event.EventBus;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeatherPagesTest {
@@ -152,6 +158,22 @@ public class WeatherPagesTest {
         assertEquals(0, hourly.getItemViewType(hourly.getItemCount() - 1));
         RecyclerView.Adapter daily = ((RecyclerView) page(DailyForecastFragment.class).getView()).getAdapter();
         assertEquals(0, daily.getItemViewType(daily.getItemCount() - 1));
+    }
+
+    /** An update that comes while the page is paused shows on its return, and the animation runs its scene again. */
+    @Test
+    public void afterAPauseThePageShowsTheWeatherCachedMeanwhile() {
+        controller.pause();
+        Weather weather = WeatherForecast.getInstance(context).getCachedWeather(paris);
+        weather.condition.weatherCode = Condition.Sandstorm;
+        EventBus.getDefault().post(new WeatherUpdateEvent(paris));
+        controller.resume();
+        idle();
+        assertEquals(WeatherIcons.conditionName(Condition.Sandstorm, context),
+                ((TextView) view(R.id.weatherState)).getText().toString());
+        WeatherAnimationFragment animation = page(WeatherAnimationFragment.class);
+        assertTrue(animation.isResumed());
+        assertEquals(AnimationSelector.selectAnimationClass(weather), animation.controller.getScene().getClass());
     }
 
     /** -3.5 hours is 3 hours 30 minutes behind UTC, not 2:30. */
