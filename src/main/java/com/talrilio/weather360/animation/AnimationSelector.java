@@ -74,6 +74,8 @@ public class AnimationSelector {
                 case Partial_Fog:
                     animationClass = isNight ? FoggyMoonScene.class : FoggySunScene.class;
                     break;
+                case Drizzle:
+                case Chance_of_Rain:
                 case Rain:
                 case Rain_Mist:
                 case Rain_Showers:
@@ -168,6 +170,8 @@ public class AnimationSelector {
                 case Partial_Fog:
                     bgRes = isNight ? ThemeHelper.getFoggyNightIcon(context) : ThemeHelper.getFoggyIcon(context);
                     break;
+                case Drizzle:
+                case Chance_of_Rain:
                 case Rain:
                 case Rain_Mist:
                 case Rain_Showers:

@@ -60,10 +60,15 @@ public class AnimationSelectorTest {
         }
     }
 
+    /** Drizzle and a chance of rain are rain in both the scene and the icon. */
     @Test
-    public void unlistedOrMissingConditionGivesTheSunnySceneAndClearIcon() {
+    public void drizzleAndChanceOfRainAreRainAndMissingWeatherGivesTheSunnySceneAndClearIcon() {
         Context context = RuntimeEnvironment.getApplication();
-        assertEquals(SunnyScene.class, AnimationSelector.selectAnimationClass(weather(Condition.Chance_of_Rain, 22)));
+        assertEquals(RainyStarScene.class, AnimationSelector.selectAnimationClass(weather(Condition.Chance_of_Rain, 22)));
+        assertEquals(RainyPlainScene.class, AnimationSelector.selectAnimationClass(weather(Condition.Drizzle, 9)));
+        assertEquals(R.drawable.nav_rainy_night,
+                AnimationSelector.selectBackgroundResource(context, weather(Condition.Chance_of_Rain, 22)));
+        assertEquals(R.drawable.nav_rainy, AnimationSelector.selectBackgroundResource(context, weather(Condition.Drizzle, 9)));
         assertEquals(SunnyScene.class, AnimationSelector.selectAnimationClass(null));
         assertEquals(R.drawable.nav_clear, AnimationSelector.selectBackgroundResource(context, null));
         assertEquals(R.drawable.nav_snowy_night,
