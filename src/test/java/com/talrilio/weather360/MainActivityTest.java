@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
@@ -24,8 +26,10 @@ import com.talrilio.weather360.app.store.StoreFragment;
 import com.talrilio.weather360.app.weatherpages.WeatherHomeFragment2;
 import com.talrilio.weather360.app.weatherpages.locations.LocationsFragment;
 import com.talrilio.weather360.app.widgetcenter.WidgetCenterFragment;
+import com.talrilio.weather360.widget.update.UpdateService;
 import com.talrilio.weatherforecast.FreshStart;
 import com.talrilio.weatherforecast.WeatherForecast;
+import com.talrilio.weatherforecast.core.update.UpdateAlarmReceiver;
 import com.talrilio.weatherforecast.model.data.Location;
 
 import org.junit.After;
@@ -38,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -123,6 +128,19 @@ public class MainActivityTest {
         content().getView().findViewById(R.id.skip).performClick();
         controller.get().getSupportFragmentManager().executePendingTransactions();
         assertTrue(content() instanceof LocationsFragment);
+    }
+
+    /** The launch starts the widget update service, which arms the periodic weather update at the set interval. */
+    @Test
+    public void launchArmsThePeriodicWeatherUpdate() {
+        launch(new Intent(Intent.ACTION_MAIN));
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(UpdateService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(UpdateService.class, service).create();
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(context.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
+        assertEquals(UpdateAlarmReceiver.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+        assertEquals(SystemClock.elapsedRealtime() + WeatherForecast.getInstance(context).getWeatherConfig().updateInterval * 1000,
+                alarm.triggerAtTime);
     }
 
     @Test

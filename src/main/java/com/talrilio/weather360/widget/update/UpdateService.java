@@ -13,11 +13,14 @@ import android.util.SparseArray;
 import com.talrilio.weather360.utils.WidgetUtils;
 import com.talrilio.weather360.storage.WidgetConfigStore;
 import com.talrilio.weather360.widget.WidgetLayout;
+import com.talrilio.weatherforecast.WeatherForecast;
+import com.talrilio.weatherforecast.core.update.UpdateAlarmReceiver;
 
 /**
  * Keeps the placed widgets up to date. "ACTION_ADD" (EXTRA_APPWIDGET_IDS) builds and sends those
  * widgets, "ACTION_REMOVE" drops them, and an intent without an action adds every placed widget.
- * While any widget is held, each minute's ACTION_TIME_TICK refreshes them all.
+ * While any widget is held, each minute's ACTION_TIME_TICK refreshes them all. Its start (the app's,
+ * a widget's or boot) also arms the periodic weather update.
  */
 public class UpdateService extends Service {
 
@@ -39,6 +42,7 @@ public class UpdateService extends Service {
     public void onCreate() {
         super.onCreate();
         registerReceiver(tickReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
+        UpdateAlarmReceiver.start(this, WeatherForecast.getInstance(this).getWeatherConfig().updateInterval);
     }
 
     @Override
