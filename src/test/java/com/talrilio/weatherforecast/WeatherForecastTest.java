@@ -279,6 +279,7 @@ public class WeatherForecastTest {
         db.close();
 
         WTFBackward.moveFromOldLocationsToNewLocations(context);
+        assertEquals(Arrays.asList(PARIS, LONDON), forecast.getAllLocations());
 
         forecast = fresh();
         assertEquals(Arrays.asList(PARIS, LONDON), forecast.getAllLocations());

@@ -94,12 +94,14 @@ public class LocationManager {
 
         // Entries marked as current location are skipped; the others keep their order.
         ArrayList<ContentValues> locations = new ArrayList<>();
+        ArrayList<Location> added = new ArrayList<>();
 
         int i = 0;
 
         for (; i < places.size(); i++) {
             if (!places.get(i).isCurrentLocation) {
                 locations.add(WeatherDatabaseUtils.getContentValuesFromLocation(places.get(i)));
+                added.add(places.get(i));
             }
         }
 
@@ -111,8 +113,8 @@ public class LocationManager {
             deleteAllLocations(mWeatherDbHelper);
             Debug.log("DB_RE", "DELETEd");
             mWeatherDbHelper.bulkInsert(LocationEntry.CONTENT_URI, locations.toArray(new ContentValues[0]));
-            // Stores the caller's list itself, so later changes to it show up here.
-            mAddedLocations = places;
+            // Keeps what was written, without the current location.
+            mAddedLocations = added;
             Debug.log("DB_RE", "INSERTED");
             return true;
         } catch (Exception ex) {
@@ -204,8 +206,8 @@ public class LocationManager {
     }
 
     /**
-     * Loaded from the database once. Later calls return the same list instance, which the add and
-     * remove methods change in place.
+     * Loaded from the database once. The add and remove methods change this list in place, and
+     * each write then keeps a list of what it wrote.
      */
     public ArrayList<Location> getAddedLocations() {
 
