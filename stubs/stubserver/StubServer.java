@@ -1,6 +1,7 @@
 /*
  * Stand-in for the servers the app calls, on this machine: the weather providers (/wwo/...,
- * /wunderground/..., /forecastio/...), geocoding (/maps/api/geocode/json) and the store (/store/...). Written from what
+ * /wunderground/..., /forecastio/...), geocoding (/maps/api/geocode/json), the store (/store/...) and Parse's push
+ * registration (/1/classes/_Installation). Written from what
  * the app requests and parses; every answer is computed from the request (see Sky, GeocodeHandler). The app reaches it through the system property
  * "weather360.server" (HttpUtils), e.g. -Dweather360.server=http://127.0.0.1:8360.
  * Run: java -cp <classes> stubserver.StubServer [port]
@@ -31,6 +32,7 @@ public class StubServer {
         server.createContext("/forecastio/", new ForecastIoHandler());
         server.createContext("/maps/api/geocode/json", new GeocodeHandler());
         server.createContext("/store/", new StoreHandler());
+        server.createContext(ParseHandler.PATH, new ParseHandler());
         server.start();
         return server;
     }

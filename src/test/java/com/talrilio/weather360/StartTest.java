@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,9 +33,16 @@ import com.talrilio.weatherforecast.FreshStart;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
 
+    private static HttpServer server;
+
+    /** Before the app starts: AppController.onCreate already saves Parse's installation there. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = FreshStart.startServer();
+    }
+
     @Test
     public void launcherShowsTheFirstScreen() throws Exception {
-        HttpServer server = FreshStart.startServer();
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
