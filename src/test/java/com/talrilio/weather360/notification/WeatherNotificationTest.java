@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -11,9 +12,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.ListPreference;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.github.machinarius.preferencefragment.PreferenceFragment;
 import com.sun.net.httpserver.HttpServer;
+import com.talrilio.weather360.ColorPalette;
 import com.talrilio.weather360.MainActivity;
 import com.talrilio.weather360.R;
 import com.talrilio.weather360.utils.weather.WeatherIcons;
@@ -55,12 +61,16 @@ public class WeatherNotificationTest {
         FreshStart.stopServer(server);
     }
 
-    /** Choosing the notification in the settings posts the default place's weather; hiding it removes it. */
+    /**
+     * Choosing the notification in the settings posts the default place's weather in the saved style; its gear
+     * opens the customization screen, whose style and colours change the posted views; hiding it removes it.
+     */
     @Test
-    public void settingsShowAndHideTheWeatherOfTheDefaultPlace() throws Exception {
+    public void settingsShowCustomizeAndHideTheWeatherOfTheDefaultPlace() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         final ArrayList<Location> places = new ArrayList<>();
         places.add(FreshStart.lookUp(context, "Paris"));
+        places.add(FreshStart.lookUp(context, "London"));
         WeatherForecast.getInstance(context).updateAddedLocations(places);
         PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putBoolean("first_time_key", false).putString(context.getString(R.string.key_weather_notif_bar), "hide").commit();
@@ -78,12 +88,40 @@ public class WeatherNotificationTest {
         Weather weather = WeatherForecast.getInstance(context).getCachedWeather(places.get(0));
         assertEquals(weather.condition.getTempText(context) + "  " + WeatherIcons.conditionName(weather.condition.weatherCode, context),
                 notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertEquals("Paris", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(R.layout.notification2_normal_view, notification.contentView.getLayoutId());
+        assertEquals(R.layout.notification2_big_view, notification.bigContentView.getLayoutId());
+        View content = notification.contentView.apply(context, null);
+        assertEquals(weather.condition.getTempText(context), text(content, R.id.widget_temperature));
+        assertEquals("Paris", text(content, R.id.location1));
+
+        content.findViewById(R.id.notification_config).performClick();
+        Intent customize = shadowOf((Application) context).getNextStartedActivity();
+        assertEquals(NotificationCustomizationActivity.class.getName(), customize.getComponent().getClassName());
+        NotificationCustomizationActivity screen = Robolectric.buildActivity(NotificationCustomizationActivity.class, customize).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView styles = (ListView) screen.findViewById(R.id.notification_styles);
+        shadowOf(styles).performItemClick(2);
+        screen.findViewById(R.id.notif_text_color).performClick();
+        ((GridView) screen.findViewById(R.id.side_panel).findViewById(R.id.list)).performItemClick(null, 3, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        notification = shadowOf(manager).getNotification(NotificationBuilder.WEATHER_NOTIFICATION_ID);
+        assertEquals(R.layout.notification3_normal_view, notification.contentView.getLayoutId());
+        assertEquals(R.layout.notification3_big_view, notification.bigContentView.getLayoutId());
+        TextView place = (TextView) notification.contentView.apply(context, null).findViewById(R.id.location1);
+        assertEquals("Paris", place.getText().toString());
+        assertEquals(ColorPalette.PRESET_COLORS[3], place.getCurrentTextColor());
 
         choice.setValue("hide");
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(manager).getNotification(NotificationBuilder.WEATHER_NOTIFICATION_ID));
+        shadowOf(styles).performItemClick(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(manager).getNotification(NotificationBuilder.WEATHER_NOTIFICATION_ID));
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

@@ -112,7 +112,7 @@ public abstract class WidgetNew extends WidgetLayout {
      * The data pass (colours, click intents, clock backgrounds) runs only when data is set; the
      * style pass (texts, icons, clock hands) always runs.
      */
-    private RemoteViews buildViews(boolean data) {
+    public RemoteViews buildViews(boolean data) {
         RemoteViews views = new RemoteViews(context.getPackageName(), getLayoutId());
         for (WidgetBinder binder : getBinders()) {
             if (data) {
