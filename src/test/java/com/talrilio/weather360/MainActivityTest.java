@@ -1,9 +1,11 @@
 package com.talrilio.weather360;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -11,6 +13,7 @@ import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.widget.ImageView;
 
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
@@ -18,12 +21,14 @@ import com.talrilio.weather360.app.credits.CreditFragment;
 import com.talrilio.weather360.app.demo.DemoFragment;
 import com.talrilio.weather360.app.intro.InitializingFragment;
 import com.talrilio.weather360.app.intro.IntroContainerFragment;
+import com.talrilio.weather360.app.radar.view.RadarFragment;
 import com.talrilio.weather360.app.radar.webview.RadarWebFragment;
 import com.talrilio.weather360.app.settings.SettingsFragment;
 import com.talrilio.weather360.app.store.StoreFragment;
 import com.talrilio.weather360.app.weatherpages.WeatherHomeFragment2;
 import com.talrilio.weather360.app.weatherpages.locations.LocationsFragment;
 import com.talrilio.weather360.app.widgetcenter.WidgetCenterFragment;
+import com.talrilio.weather360.widget.provider.AppWidgetProvider4x3;
 import com.talrilio.weatherforecast.FreshStart;
 import com.talrilio.weatherforecast.WeatherForecast;
 import com.talrilio.weatherforecast.model.data.Location;
@@ -151,10 +156,12 @@ public class MainActivityTest {
         assertEquals("London", shownPlace());
     }
 
+    /** My widgets passes over a placed widget that is not configured yet; the map radar opens with its layers. */
     @Test
     public void drawerItemsOpenTheirScreens() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("first_time_key", false).commit();
         savePlaces("Paris");
+        shadowOf(AppWidgetManager.getInstance(context)).createWidget(AppWidgetProvider4x3.class, R.layout.widget4x3b);
         MainActivity activity = launch(new Intent(Intent.ACTION_MAIN));
         int[] items = {R.id.nav_my_locations, R.id.nav_radar_view, R.id.nav_store, R.id.nav_widget_center,
                 R.id.nav_demo, R.id.nav_settings, R.id.nav_credits, R.id.nav_intro, R.id.nav_weather_home};
@@ -167,5 +174,13 @@ public class MainActivityTest {
             assertEquals(screens[i], content().getClass());
             assertTrue(activity.navigationView.getMenu().findItem(items[i]).isChecked());
         }
+
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putString(context.getString(R.string.key_radar_provider_type), "owm").commit();
+        activity.navigationView.getMenu().performIdentifierAction(R.id.nav_radar_view, 0);
+        idle(1);
+        assertEquals(RadarFragment.class, content().getClass());
+        content().getView().findViewById(R.id.temperature_layer).performClick();
+        assertNotNull(((ImageView) content().getView().findViewById(R.id.radar_map_legend)).getDrawable());
     }
 }

@@ -1,6 +1,7 @@
 package com.talrilio.weather360;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,10 +40,14 @@ public class OnWidgetClickedActivityTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** The dialog opens the app on the widget's place, the clock app's alarm, or the widget's settings. */
+    /**
+     * The dialog opens the app on the widget's place, the clock app's alarm, or the widget's settings, which a
+     * widget not configured yet does not have.
+     */
     @Test
     public void dialogButtonsOpenTheWidgetsPlaceTheAlarmAndItsSettings() {
         Application app = RuntimeEnvironment.getApplication();
+        assertNull(tap(R.id.btn_widget_settings));
         WidgetConfig config = new WidgetConfig();
         config.layoutClassName = WidgetClassNames.widget4x3bClassName;
         config.addressInfo = "{\"cityName\":\"Paris\"}";

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Analytics' GoogleAnalytics (Play services), written from the app's calls:
- * it hands out trackers that keep their hits in memory instead of sending them.
+ * it hands out trackers that send no hit.
  */
 package com.google.android.gms.analytics;
 

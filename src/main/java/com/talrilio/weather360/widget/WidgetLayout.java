@@ -62,6 +62,9 @@ public abstract class WidgetLayout {
         // Class.forName needs a fully qualified name, the form held in WidgetClassNames.
         String layoutClassName = config.layoutClassName;
         WidgetLayout instance = null;
+        // A widget placed but not configured yet names no class.
+        if (layoutClassName == null)
+            return null;
         try {
             Class<?> widgetClass = Class.forName(layoutClassName);
             // Parameter types must match exactly. int.class is not Integer.class, so a subclass

@@ -114,7 +114,7 @@ public class Presentation {
      * Two-digit year, 24-hour clock, default time zone.
      */
     public static String formatDate(long seconds) {
-        return FastDateFormat.getInstance("yy/MM/dd HH:mm").format(seconds);
+        return FastDateFormat.getInstance("yy/MM/dd HH:mm").format(seconds * 1000);
     }
 
 

@@ -12,14 +12,20 @@ import android.content.Intent;
 import android.os.BatteryManager;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpServer;
 import com.talrilio.weather360.OnWidgetClickedActivity;
 import com.talrilio.weather360.R;
 import com.talrilio.weather360.storage.WidgetConfig;
 import com.talrilio.weather360.storage.WidgetConfigStore;
 import com.talrilio.weather360.widget.provider.AppWidgetProvider4x3;
+import com.talrilio.weather360.widget.provider.AppWidgetProvider4x4;
 import com.talrilio.weather360.widget.render.DateFormatter;
 import com.talrilio.weather360.widget.update.UpdateService;
 import com.talrilio.weather360.widget.widget2.WidgetData;
+import com.talrilio.weatherforecast.FreshStart;
+import com.talrilio.weatherforecast.WeatherForecast;
+import com.talrilio.weatherforecast.model.data.Location;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
 public class WidgetUpdateTest {
@@ -68,6 +77,30 @@ public class WidgetUpdateTest {
         new AppWidgetProvider4x3().onDeleted(app, new int[]{id});
         service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
+    }
+
+    /** A widget of a place shows the date and time its weather was fetched. */
+    @Test
+    public void lastUpdateShowsWhenTheWeatherWasFetched() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HttpServer server = FreshStart.startServer();
+        try {
+            FreshStart.forgetSingletons();
+            Location paris = FreshStart.lookUp(app, "Paris");
+            ShadowAppWidgetManager shadowManager = shadowOf(AppWidgetManager.getInstance(app));
+            int id = shadowManager.createWidget(AppWidgetProvider4x4.class, R.layout.widget4x4h);
+            WidgetConfig config = new WidgetConfig();
+            config.layoutClassName = WidgetClassNames.widget4x4hClassName;
+            config.addressInfo = new Gson().toJson(paris);
+            new WidgetConfigStore(app, id).saveObject(config);
+            Robolectric.buildService(UpdateService.class).create().startCommand(0, 1);
+
+            long fetched = WeatherForecast.getInstance(app).getCachedWeather(paris).lastUpdateSecs * 1000;
+            TextView lastUpdate = shadowManager.getViewFor(id).findViewById(R.id.last_update);
+            assertEquals(new SimpleDateFormat("yy/MM/dd HH:mm").format(new Date(fetched)), lastUpdate.getText().toString());
+        } finally {
+            FreshStart.stopServer(server);
+        }
     }
 
     @Test

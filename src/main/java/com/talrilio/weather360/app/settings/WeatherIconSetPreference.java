@@ -6,7 +6,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.preference.PreferenceManager;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
@@ -74,8 +73,7 @@ public class WeatherIconSetPreference extends TitledListPreference {
     }
 
     private long getSavedIconSetId() {
-        // Id 6 is used when no id has been saved yet.
-        return PreferenceManager.getDefaultSharedPreferences(getContext()).getLong(ICON_SET_ID_KEY, 6);
+        return SettingsHelper.getWeatherPagesIconSetId(getContext());
     }
 
     @Override

@@ -59,8 +59,7 @@ public class WidgetRenderer {
     private DegreeStyle altDegreeStyle = DegreeStyle.NO_DEGREE;
 
     /**
-     * Keyed by column name only, not by icon set id, so entries stay tied to the set in use when
-     * they were loaded.
+     * Keyed by icon set id and column name, so a change of the widget's set reads the new set.
      */
     private HashMap<String, Bitmap> bitmapCache = new HashMap<>();
     private boolean transparent = false;
@@ -104,8 +103,9 @@ public class WidgetRenderer {
             // Names containing "chance" use the column with that word removed, e.g. "chancerain"
             // reads "rain".
             name = name.replace("chance", "");
+            String key = widget.getSettings().weatherIconSetId + name;
             // A failed decode stores null, so the query runs again on the next call.
-            if (bitmapCache.get(name) == null) {
+            if (bitmapCache.get(key) == null) {
                 String query = "SELECT " + name + " FROM Weather WHERE _id=" + widget.getSettings().weatherIconSetId;
                 Cursor cursor = WidgetDatabaseHelper.getInstance(context).getReadableDatabase().rawQuery(query, null);
                 if (cursor.moveToFirst()) {
@@ -114,11 +114,11 @@ public class WidgetRenderer {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inSampleSize = (int) (480f / context.getResources().getDisplayMetrics().densityDpi);
                     Bitmap bmp = BitmapFactory.decodeByteArray(blob, 0, blob.length, options);
-                    bitmapCache.put(name, bmp);
+                    bitmapCache.put(key, bmp);
                 }
                 cursor.close();
             }
-            bitmap = bitmapCache.get(name);
+            bitmap = bitmapCache.get(key);
         }
 
         return bitmap;

@@ -11,7 +11,6 @@ import android.os.IBinder;
 import android.util.SparseArray;
 
 import com.talrilio.weather360.utils.WidgetUtils;
-import com.talrilio.weather360.storage.WidgetConfigStore;
 import com.talrilio.weather360.widget.WidgetLayout;
 
 /**
@@ -65,9 +64,7 @@ public class UpdateService extends Service {
     }
 
     private void addWidget(int appWidgetId) {
-        // A widget placed but not configured yet has no layout to draw.
-        if (new WidgetConfigStore(this, appWidgetId).loadConfig().layoutClassName == null)
-            return;
+        // Null for a widget whose layout is not chosen yet.
         WidgetLayout widget = WidgetLayout.create(this, appWidgetId);
         if (widget != null) {
             removeWidget(appWidgetId);

@@ -24,6 +24,7 @@ import com.talrilio.weatherforecast.FreshStart;
 import com.talrilio.weatherforecast.WeatherForecast;
 import com.talrilio.weatherforecast.model.Provider;
 import com.talrilio.weatherforecast.model.WeatherConfig;
+import com.talrilio.weatherforecast.model.data.Location;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +37,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -90,6 +93,13 @@ public class SettingsTest {
         idle();
     }
 
+    private static Location place(String city) {
+        Location location = new Location();
+        location.cityName = city;
+        location.latitude = city.length();
+        return location;
+    }
+
     private WeatherConfig config() {
         return WeatherForecast.getInstance(context).getWeatherConfig();
     }
@@ -106,6 +116,23 @@ public class SettingsTest {
         assertEquals(WeatherConfig.Unit.English, config().unit);
         assertEquals(WeatherConfig.TemperatureType.Real, config().tempratureType);
         assertEquals("OpenWeatherMap", settings.findPreference(context.getString(R.string.key_radar_provider_type)).getSummary());
+    }
+
+    /** The city picked as default is stored as the first saved place, which the pages and the notification use. */
+    @Test
+    public void pickedCityBecomesTheStoredDefault() throws Exception {
+        WeatherForecast.getInstance(context).updateAddedLocations(new ArrayList<>(Arrays.asList(place("Paris"), place("London"))));
+        open(R.string.key_default_locale).getListView().performItemClick(null, 1, 1);
+        idle();
+        assertEquals("London", settings.findPreference(context.getString(R.string.key_default_locale)).getSummary());
+        FreshStart.forgetSingletons();
+        assertEquals("London", WeatherForecast.getInstance(context).getDefaultLocation().cityName);
+    }
+
+    /** A fresh install marks the icon set the weather pages use (13, the third row). */
+    @Test
+    public void iconSetDialogMarksTheSetThePagesUse() {
+        assertEquals(2, open(R.string.key_weather_pages_iconset).getListView().getCheckedItemPosition());
     }
 
     /** Every provider but the first is locked until the weather info is bought. */

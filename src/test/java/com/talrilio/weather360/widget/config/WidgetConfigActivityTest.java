@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.appwidget.AppWidgetManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -23,14 +24,19 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpServer;
 import com.talrilio.weather360.ColorPalette;
 import com.talrilio.weather360.R;
 import com.talrilio.weather360.WidgetIdStore;
 import com.talrilio.weather360.app.settings.PurchaseActivity;
 import com.talrilio.weather360.storage.WidgetConfig;
 import com.talrilio.weather360.storage.WidgetConfigStore;
+import com.talrilio.weather360.utils.weather.WeatherIcons;
 import com.talrilio.weather360.widget.WidgetClassNames;
 import com.talrilio.weather360.widget.WidgetLayout;
+import com.talrilio.weather360.widget.render.WidgetRenderer;
+import com.talrilio.weather360.widget.widget2.WidgetData;
+import com.talrilio.weatherforecast.FreshStart;
 import com.talrilio.weatherforecast.WeatherForecast;
 import com.talrilio.weatherforecast.model.data.Location;
 
@@ -185,6 +191,28 @@ public class WidgetConfigActivityTest {
         idle();
         assertEquals(ColorPalette.PRESET_COLORS[3], activity.getLayoutIndex((String) button.getTag()));
         assertTrue(options.advancedColorSelection);
+    }
+
+    /** The preview of a place's weather shows the icon set picked, as the placed widget does. */
+    @Test
+    public void previewShowsThePickedIconSet() throws Exception {
+        HttpServer server = FreshStart.startServer();
+        try {
+            FreshStart.forgetSingletons();
+            Context app = RuntimeEnvironment.getApplication();
+            WeatherForecast.getInstance(app).updateAddedLocations(new ArrayList<>(Collections.singletonList(FreshStart.lookUp(app, "Paris"))));
+            WidgetConfig4x3 activity = start(WidgetConfig4x3.class, 11);
+            activity.onLayoutSelected(WidgetClassNames.widget4x3bClassName);
+            idle();
+            shadowOf(list(activity, ConfigTab.WEATHER)).performItemClick(2);
+            idle();
+
+            WidgetData shown = activity.getWidgetManager().getWidgetInfo();
+            String icon = WeatherIcons.weatherIconName(shown.getWeather());
+            assertTrue(shown.getIconBitmap(icon).sameAs(new WidgetRenderer(activity, activity.getWidgetManager()).getIcon(icon)));
+        } finally {
+            FreshStart.stopServer(server);
+        }
     }
 
     @Test

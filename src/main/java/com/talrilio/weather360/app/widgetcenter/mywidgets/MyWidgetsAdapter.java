@@ -79,7 +79,9 @@ class MyWidgetsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             for (int appWidgetId : appWidgetIds) {
                 WidgetLayout widget;
-                widgetCache.put(viewCount++, (widget = WidgetLayout.create(owner.getActivity(), appWidgetId)));
+                // A widget not configured yet has no layout and is passed over.
+                if ((widget = WidgetLayout.create(owner.getActivity(), appWidgetId)) != null)
+                    widgetCache.put(viewCount++, widget);
             }
         }
 
