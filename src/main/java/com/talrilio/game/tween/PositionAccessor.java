@@ -12,7 +12,7 @@ public class PositionAccessor implements TweenAccessor<Particle> {
     public static final int X_AND_Y = 3;
 
     /**
-     * X_ONLY reads slot 0, Y_ONLY reads slot 1 and X_AND_Y reads both. Unknown types return -1.
+     * X_ONLY and Y_ONLY read slot 0 and X_AND_Y reads both. Unknown types return -1.
      */
     @Override
     public int getValues(Particle target, int tweenType, float[] returnValues) {
@@ -22,7 +22,7 @@ public class PositionAccessor implements TweenAccessor<Particle> {
                 return 1;
 
             case Y_ONLY:
-                returnValues[1] = target.originY;
+                returnValues[0] = target.originY;
                 return 1;
 
             case X_AND_Y:
@@ -46,7 +46,7 @@ public class PositionAccessor implements TweenAccessor<Particle> {
                 target.originX = newValues[0];
                 break;
             case Y_ONLY:
-                target.originY = newValues[1];
+                target.originY = newValues[0];
                 break;
 
             case X_AND_Y:
