@@ -119,6 +119,8 @@ public class ScreenHost implements ApplicationListener {
     public void changeScene(Class<?> cls) throws IllegalAccessException, InstantiationException {
         // Asking for the class already showing does nothing.
         if (sceneClass == null) {
+            if (scene != null)
+                scene.dispose();
             scene = (Scene) cls.newInstance();
             scene.init(sceneId);
             sceneClass = cls;
