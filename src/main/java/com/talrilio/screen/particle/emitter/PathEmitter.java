@@ -110,7 +110,7 @@ public class PathEmitter implements Disposable, Updatable {
 
     @Override
     public void update(float delta) {
-        for (int i = 0; i < particles.size; i++) {
+        for (int i = particles.size - 1; i >= 0; i--) {
             moveParticle(particles.get(i), i, delta);
         }
         spawn();
