@@ -75,7 +75,7 @@ public class TimedEmitter implements Disposable, Updatable {
 
     @Override
     public void update(float delta) {
-        for (int i = 0; i < particles.size; i++) {
+        for (int i = particles.size - 1; i >= 0; i--) {
             moveParticle(particles.get(i), i, delta);
         }
         // Moving runs before spawning, so a new particle first moves on the next update.
