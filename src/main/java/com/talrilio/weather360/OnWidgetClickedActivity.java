@@ -35,5 +35,15 @@ public class OnWidgetClickedActivity extends Activity {
         dialog.show();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (dialog != null && dialog.isShowing()) {
+            // Not finished through the dismiss listener: a recreated activity keeps its dialog.
+            dialog.setOnDismissListener(null);
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
 
 }
