@@ -8,6 +8,7 @@ import android.net.Uri;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.wearable.Asset;
+import com.google.android.gms.wearable.DataApi;
 import com.google.android.gms.wearable.DataItem;
 import com.google.android.gms.wearable.DataMap;
 import com.google.android.gms.wearable.DataMapItem;
@@ -127,7 +128,11 @@ public class WearableClient {
   }
 
   Bitmap loadBitmapFromAsset(Asset asset) {
-    return BitmapFactory.decodeStream(
-        Wearable.DataApi.getFdForAsset(apiClient, asset).await().getInputStream());
+    DataApi.GetFdForAssetResult result = Wearable.DataApi.getFdForAsset(apiClient, asset).await();
+    try {
+      return BitmapFactory.decodeStream(result.getInputStream());
+    } finally {
+      result.release();
+    }
   }
 }

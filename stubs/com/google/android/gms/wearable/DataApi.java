@@ -25,5 +25,9 @@ public interface DataApi {
 
     interface GetFdForAssetResult extends Result {
         InputStream getInputStream();
+
+        // The asset's bytes are held in memory, so there is no descriptor to release.
+        default void release() {
+        }
     }
 }
