@@ -123,6 +123,11 @@ public class MainActivityTest {
         // The splash's own animations move the clock on as the looper idles, so it is seen before that.
         controller.get().getSupportFragmentManager().executePendingTransactions();
         assertTrue(content() instanceof InitializingFragment);
+        // Left during the splash, the app goes on only once the user is back.
+        controller.pause().stop();
+        idle(6);
+        assertTrue(content() instanceof InitializingFragment);
+        controller.start().resume();
         idle(6);
         assertTrue(content() instanceof LocationsFragment);
         assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, drawerLock());

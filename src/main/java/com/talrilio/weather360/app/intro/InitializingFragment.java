@@ -30,6 +30,8 @@ public class InitializingFragment extends BaseFragment {
     private int delayMillis;
 
     private MainActivity mainActivity;
+    private Handler handler;
+    private Runnable delayRunnable;
     /**
      * Overwritten in onCreate from the location finder; showNextScreen also reads it.
      */
@@ -74,10 +76,11 @@ public class InitializingFragment extends BaseFragment {
         skyView = (TwisterImageView) contentView.findViewById(R.id.sky);
         skyView.start(delayMillis, -5.0F);
 
-        Handler handler = new Handler();
+        handler = new Handler();
         // The Handler is created on the main thread here, so showNextScreen runs on the UI thread
         // after delayMillis.
-        handler.postDelayed(new InitializingDelayRunnable(this), delayMillis);
+        delayRunnable = new InitializingDelayRunnable(this);
+        handler.postDelayed(delayRunnable, delayMillis);
 
         return contentView;
     }
@@ -106,11 +109,18 @@ public class InitializingFragment extends BaseFragment {
         super.onResume();
 
         EventBus.getDefault().register(this);
+        if (handler != null) {
+            handler.removeCallbacks(delayRunnable);
+            handler.postDelayed(delayRunnable, delayMillis);
+        }
     }
 
     @Override
     public void onPause() {
         super.onPause();
         EventBus.getDefault().unregister(this);
+        if (handler != null) {
+            handler.removeCallbacks(delayRunnable);
+        }
     }
 }
