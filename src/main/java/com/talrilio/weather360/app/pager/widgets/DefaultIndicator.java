@@ -38,6 +38,11 @@ public class DefaultIndicator implements PageIndicator {
     @Override
     public void setPageCount(int count) {
         // The dot list and count are replaced on each call.
+        if (dots != null) {
+            for (ImageView old : dots) {
+                container.removeView(old);
+            }
+        }
         dots = new ArrayList<>();
         this.count = count;
         // Create dots
