@@ -10,6 +10,7 @@ import com.google.android.gms.maps.model.TileProvider;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -63,11 +64,14 @@ public class OpenWeatherTileProvider implements TileProvider {
         Bitmap mutableBitmap, originalBitmap = null;
 
         ByteArrayOutputStream stream = null;
+        InputStream input = null;
 
         // Network and stream failures are caught here and the method returns null.
         try {
-            originalBitmap = BitmapFactory.decodeStream(
-                    url.openConnection().getInputStream());
+            input = url.openConnection().getInputStream();
+            originalBitmap = BitmapFactory.decodeStream(input);
+            if (originalBitmap == null)
+                return null;
             //apply the opacity value and create mutable bitmap
             mutableBitmap = drawWithPaint(originalBitmap);
 
@@ -87,6 +91,12 @@ public class OpenWeatherTileProvider implements TileProvider {
             try {
                 if (stream != null)
                     stream.close();
+            } catch (IOException ignored) {
+
+            }
+            try {
+                if (input != null)
+                    input.close();
             } catch (IOException ignored) {
 
             }
