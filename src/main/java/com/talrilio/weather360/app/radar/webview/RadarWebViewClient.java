@@ -43,12 +43,16 @@ public class RadarWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
-        showError();
+        if (request.isForMainFrame()) {
+            showError();
+        }
     }
 
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        showError();
+        if (request.isForMainFrame()) {
+            showError();
+        }
     }
 
     /**
