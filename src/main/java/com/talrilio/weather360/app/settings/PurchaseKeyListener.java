@@ -21,8 +21,9 @@ class PurchaseKeyListener implements DialogInterface.OnKeyListener {
         if (i == KeyEvent.KEYCODE_BACK) {
             dialog.dismiss();
             activity.finishCanceled();
+            return true;
         }
-        // Returns true for every key, so no key event reaches the dialog's default handling.
-        return true;
+        // Other keys go on to the dialog's default handling.
+        return false;
     }
 }
