@@ -33,8 +33,10 @@ public class SettingsFragment extends Fragment {
             ((MainActivity) getActivity()).setToolbar(toolbar);
             toolbar.setBackgroundColor(ThemeHelper.getBlueAccentColor(getActivity()));
             ((MainActivity) getActivity()).setActionBarTitle(getString(R.string.settings));
-            // A new WeatherPreferenceFragment is created each time this method runs.
-            getChildFragmentManager().beginTransaction().replace(R.id.fragment_settings_content, new WeatherPreferenceFragment(), contentTag).commit();
+            // A new WeatherPreferenceFragment is created only when none is already present under contentTag.
+            if (getChildFragmentManager().findFragmentByTag(contentTag) == null) {
+                getChildFragmentManager().beginTransaction().replace(R.id.fragment_settings_content, new WeatherPreferenceFragment(), contentTag).commit();
+            }
         }
     }
 }
