@@ -216,6 +216,9 @@ public class WeatherHomeFragment2 extends BaseFragment
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (iconCache == null) {
+            setupIconCache();
+        }
         contentView = inflater.inflate(
                 R.layout.fragment_material_weather_container, container, false);
         animationOverlay = contentView.findViewById(R.id.animation_overlay);
