@@ -136,10 +136,10 @@ public class LocationsAdapter extends RecyclerView.Adapter
 
 		// set text
 		try {
-			// Any exception from the country lookup is dropped, and the text view keeps whatever
-			// it held.
+			// Any exception from the country lookup is dropped, and the text view is cleared.
 			holder.countryNameText.setText(CountryUtils.getCountryName(locationItem.getLocation().countryName));
 		} catch (Exception ignored) {
+			holder.countryNameText.setText("");
 		}
 		holder.cityNameText.setText(locationItem.getLocation().cityName);
 		// set weather icon
