@@ -93,6 +93,11 @@ public class ClockTextView extends UniqueTextView {
 
 	@Override
 	protected void onAttachedToWindow() {
+		if (detached) {
+			getContext().getContentResolver().registerContentObserver(
+					Settings.System.CONTENT_URI, true, settingsObserver);
+			updateFormat();
+		}
 		// Cleared before the first tick so the ticker does not stop at once after a re-attach.
 		detached = false;
 		super.onAttachedToWindow();
@@ -113,6 +118,7 @@ public class ClockTextView extends UniqueTextView {
 		super.onDetachedFromWindow();
 		// The pending tick reads this flag and stops rescheduling.
 		detached = true;
+		getContext().getContentResolver().unregisterContentObserver(settingsObserver);
 	}
 
 	private boolean get24HourMode() {
@@ -125,6 +131,7 @@ public class ClockTextView extends UniqueTextView {
 		} else {
 			format = FORMAT_12H;
 		}
+		dateFormat.applyPattern(format);
 	}
 
 	/**
