@@ -497,8 +497,12 @@ public class WidgetDatabaseHelper extends SQLiteOpenHelper {
             // readLine drops line breaks, so the lines reach the JSON parser joined into one
             // string.
             BufferedReader reader = new BufferedReader(new InputStreamReader(in), 16 * 1000);
-            while (reader.ready())
-                out.append(reader.readLine());
+            try {
+                while (reader.ready())
+                    out.append(reader.readLine());
+            } finally {
+                reader.close();
+            }
             root = new JSONObject(out.toString());
         } catch (IOException e) {
             e.printStackTrace();
