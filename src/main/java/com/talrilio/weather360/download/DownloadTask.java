@@ -13,6 +13,7 @@ import com.talrilio.weather360.MainActivity;
 import com.talrilio.weather360.R;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -157,10 +158,13 @@ class DownloadTask extends AsyncTask<Void, Integer, Void> {
      */
     private void downloadFile(String file_url) {
         int count;
+        HttpURLConnection c = null;
+        InputStream input = null;
+        OutputStream output = null;
 
         try {
             URL url = new URL(file_url);
-            HttpURLConnection c = (HttpURLConnection)
+            c = (HttpURLConnection)
                     url.openConnection(Proxy.NO_PROXY);
             long total = 0;
 
@@ -174,10 +178,10 @@ class DownloadTask extends AsyncTask<Void, Integer, Void> {
             File outputFile = new File(owner.filesDir, fileName);
 
             // input stream to read file - with 8k buffer
-            InputStream input = new BufferedInputStream(url.openStream());
+            input = new BufferedInputStream(url.openStream());
 
             // Output stream to write file
-            OutputStream output = new FileOutputStream(outputFile);
+            output = new FileOutputStream(outputFile);
 
             byte data[] = new byte[8192];
 
@@ -188,7 +192,7 @@ class DownloadTask extends AsyncTask<Void, Integer, Void> {
                 total += count;
 
                 // For example, 51200 of 102400 bytes gives 50.
-                progress = (int) ((int) (total * 100L) / fileSize);
+                progress = (int) (total * 100L / fileSize);
 
                 Log.d("ZipDownloader", "downloading... " + total + " - " + progress + " - "+fileSize+" - ");
                 publishProgress(progress);
@@ -213,7 +217,23 @@ class DownloadTask extends AsyncTask<Void, Integer, Void> {
             success = false;
         } catch (IOException e) {
             success = false;
+        } finally {
+            closeQuietly(output);
+            closeQuietly(input);
+            if (c != null) {
+                c.disconnect();
+            }
         }
 
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
     }
 }
