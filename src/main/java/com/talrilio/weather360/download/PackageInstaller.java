@@ -11,6 +11,7 @@ import com.talrilio.weather360.utils.FileCopyUtils;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -50,9 +51,11 @@ public class PackageInstaller {
      */
     public void unzip() {
 
+        ZipInputStream zin = null;
+        FileOutputStream out = null;
         try {
             FileInputStream fin = new FileInputStream(zipPath);
-            ZipInputStream zin = new ZipInputStream(new BufferedInputStream(fin));
+            zin = new ZipInputStream(new BufferedInputStream(fin));
             ZipEntry ze = null;
 
 
@@ -73,7 +76,7 @@ public class PackageInstaller {
                         // e.g. "temp2/x" against "temp/".
                         continue;
                     }
-                    FileOutputStream out = new FileOutputStream(outFile);
+                    out = new FileOutputStream(outFile);
                     int count;
                     // read returns -1 at the end of the current entry, not of the whole archive.
                     while ((count = zin.read(buffer)) != -1) {
@@ -87,8 +90,22 @@ public class PackageInstaller {
             zin.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(out);
+            closeQuietly(zin);
         }
 
+    }
+
+    private void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
