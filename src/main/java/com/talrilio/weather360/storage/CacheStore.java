@@ -37,7 +37,10 @@ public class CacheStore {
     JSONObject jsonObject = null;
     try {
       // Any parse failure of the stored content leaves the result null.
-      jsonObject = new JSONObject(prefs.getString(KEY_FILE, null));
+      String cached = prefs.getString(KEY_FILE, null);
+      if (cached != null) {
+        jsonObject = new JSONObject(cached);
+      }
     } catch (JSONException e) {
       // invalid cache content: return null
     }
