@@ -34,7 +34,7 @@ public final class FileCopyUtils {
         try {
             in = context.getResources().openRawResource(rawResourceId);
             // Without MODE_APPEND, an existing file of this name is replaced.
-            out = context.openFileOutput(filename, Context.MODE_WORLD_READABLE);
+            out = context.openFileOutput(filename, Context.MODE_PRIVATE);
             copyStreamBytes(in, out);
         } catch (IOException e) {
             Log.e("tag", "Failed to copy asset file: " + filename, e);
@@ -66,7 +66,7 @@ public final class FileCopyUtils {
             in = context.getAssets().open(assetName);
             // The asset name is reused as the private file name, so it must not contain a path
             // separator.
-            out = context.openFileOutput(assetName, Context.MODE_WORLD_READABLE);
+            out = context.openFileOutput(assetName, Context.MODE_PRIVATE);
             copyStreamBytes(in, out);
         } catch (IOException e) {
             Log.e("tag", "Failed to copy asset file: " + assetName, e);
