@@ -7,7 +7,7 @@ package com.talrilio.weather360.utils;
 public class PersianDigitUtils {
 
     /**
-     * Replaces every digit character and keeps all other characters. The result has the same
+     * Replaces every ASCII digit character and keeps all other characters. The result has the same
      * length as the input.
      */
     public static String toPersianDigits(String input) {
@@ -19,7 +19,7 @@ public class PersianDigitUtils {
 
     private static char toPersianDigit(char ch) {
         // Shifts by 1728: '0' (48) becomes char 1776 (0x06F0), and '9' (57) becomes 1785.
-        return Character.isDigit(ch) ? (char) (ch + 1728) : ch;
+        return (ch >= '0' && ch <= '9') ? (char) (ch + 1728) : ch;
     }
 
     /**
