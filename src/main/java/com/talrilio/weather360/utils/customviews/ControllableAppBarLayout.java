@@ -67,7 +67,7 @@ public class ControllableAppBarLayout extends AppBarLayout {
         // The first draw applies a request made before the view was ever drawn.
         if (!drawn) {
             drawn = true;
-            if (pendingState != PanelState.NONE) {
+            if (ready && pendingState != PanelState.NONE) {
                 applyPendingState();
             }
         }
