@@ -38,12 +38,13 @@ public class DrawerLayoutHorizontalSupport extends DrawerLayout {
     }
 
     private boolean isTouchInRecycler(MotionEvent event) {
-        // Raw event coordinates are compared with the RecyclerView's position within its own
-        // parent.
-        return (event.getX() >= recyclerView.getLeft()) &&
-                (event.getX() <= recyclerView.getRight()) &&
-                (event.getY() >= recyclerView.getTop()) &&
-                (event.getY() <= recyclerView.getBottom());
+        // Raw event coordinates are compared with the RecyclerView's position on screen.
+        int[] location = new int[2];
+        recyclerView.getLocationOnScreen(location);
+        return (event.getRawX() >= location[0]) &&
+                (event.getRawX() <= location[0] + recyclerView.getWidth()) &&
+                (event.getRawY() >= location[1]) &&
+                (event.getRawY() <= location[1] + recyclerView.getHeight());
     }
 
     /**
