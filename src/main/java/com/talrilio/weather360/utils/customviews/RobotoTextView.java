@@ -40,6 +40,7 @@ public class RobotoTextView extends TextView {
         if (attrs == null) {
             // Not created from xml
             setTypeface(FontUtils.loadFont(getContext(), "Roboto-Regular.ttf"));
+            return;
         }
 
         TypedArray array = context.getTheme().obtainStyledAttributes(
