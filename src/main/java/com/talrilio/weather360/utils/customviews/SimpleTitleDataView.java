@@ -48,6 +48,9 @@ public class SimpleTitleDataView extends LinearLayout {
     }
 
     private void applyAttributes(AttributeSet attrs, Context context) {
+        if (this.isInEditMode()) {
+            return;
+        }
         TextView hourTextView = (TextView) findViewById(R.id.simpleTitleDataTitleTextView);
         TextView temperatureTextView = (TextView) findViewById(R.id.simpleTitleDataDataTextView);
 
