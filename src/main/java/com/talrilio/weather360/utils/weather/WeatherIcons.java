@@ -218,7 +218,7 @@ final public class WeatherIcons {
      */
     public static LocalDate nextMoonPhase(Weather weather){
         LocalDate phase = new LocalDate(weather.condition.epoch);
-        phase.plusDays(15 - Integer.valueOf(weather.astronomy.moonAge));
+        phase = phase.plusDays(15 - Integer.valueOf(weather.astronomy.moonAge));
         return phase;
     }
 
@@ -233,10 +233,10 @@ final public class WeatherIcons {
         // Ages up to 15 pass their negation (age 10 gives -10). Later ages pass 30 minus the age
         // (age 20 gives 10).
         if(moonAge<=15) {
-            phase.plusDays(-moonAge);
+            phase = phase.plusDays(-moonAge);
         }
         else {
-            phase.plusDays(30-moonAge);
+            phase = phase.plusDays(30-moonAge);
         }
         return phase;
     }
@@ -265,7 +265,7 @@ final public class WeatherIcons {
         float localUtcOffset = weather.condition.getUtcOffsetFloat();
         toDateTime(localUtcOffset);
         return (int) ((weather.astronomy.getSunriseHour() * 60 + weather.astronomy.getSunriseMinute())
-                / (60*24) * 100.f);
+                / (60*24.f) * 100.f);
 
     }
 
