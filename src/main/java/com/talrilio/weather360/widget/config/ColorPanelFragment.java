@@ -98,6 +98,7 @@ public class ColorPanelFragment extends BaseClockListFragment {
 
     public ArrayList<ConfigItem> loadColorItems() {
         ArrayList<ConfigItem> items = new ArrayList<>();
+        colorableIds.clear();
         SQLiteDatabase db = WidgetDatabaseHelper.getInstance(getActivity()).getReadableDatabase();
         // An empty table gives an empty list. The cursor is closed once the loop ends.
         Cursor cursor = db.rawQuery("SELECT _id, name, colorable FROM Weather", null);
@@ -110,7 +111,7 @@ public class ColorPanelFragment extends BaseClockListFragment {
             long id = cursor.getLong(idIndex);
             String name = cursor.getString(nameIndex);
             items.add(new ConfigItem(id, name));
-            // Any non-zero colorable value adds the id. colorableIds is only appended to here.
+            // Any non-zero colorable value adds the id. colorableIds is only rebuilt here.
             if (cursor.getInt(colorableIndex) != 0) {
                 colorableIds.add(id);
             }
