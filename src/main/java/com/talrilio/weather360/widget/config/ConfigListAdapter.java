@@ -139,6 +139,9 @@ public class ConfigListAdapter extends BaseAdapter {
             holder.rightIconView.setVisibility(View.GONE);
 
         // Recorded so a later selection change can repaint this row directly.
+        for (int i = 0; i < rowViews.length; i++)
+            if (rowViews[i] == convertView)
+                rowViews[i] = null;
         rowViews[position] = convertView;
 
         // Reapplied on every bind because a recycled view keeps the colours of its previous row.
@@ -266,8 +269,13 @@ public class ConfigListAdapter extends BaseAdapter {
         SQLiteDatabase db = WidgetDatabaseHelper.getInstance(host.getActivity()).getReadableDatabase();
         // Expects a row with this _id whose column holds an encoded image blob.
         Cursor c = db.rawQuery("SELECT " + columnName + " FROM " + tableName + " WHERE _id=" + id, null);
-        c.moveToFirst();
-        byte[] image = c.getBlob(c.getColumnIndex(columnName));
+        byte[] image;
+        try {
+            c.moveToFirst();
+            image = c.getBlob(c.getColumnIndex(columnName));
+        } finally {
+            c.close();
+        }
 
         final BitmapFactory.Options options = new BitmapFactory.Options();
         // The first pass reads only the dimensions without allocating pixels. The second pass
