@@ -22,7 +22,7 @@ class LocationsButtonListener implements DialogInterface.OnClickListener {
         // Open MainActivity on the locations page
         intent.setAction("go_locations");
         // setFlags replaces any flags the intent already had, rather than adding to them.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         // Start activity
         fragment.getActivity()
