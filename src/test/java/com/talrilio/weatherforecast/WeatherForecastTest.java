@@ -270,6 +270,14 @@ public class WeatherForecastTest {
     }
 
     @Test
+    public void savedPlacesLeaveTheCurrentPlaceOut() {
+        Location here = place("Tehran", "Tehran Province", "Tehran Province", "Iran", "IR");
+        here.isCurrentLocation = true;
+        forecast.updateAddedLocations(new ArrayList<>(Arrays.asList(PARIS, here, LONDON)));
+        assertEquals(Arrays.asList(PARIS, LONDON), forecast.getAllLocations());
+    }
+
+    @Test
     public void movesThePlacesOfTheOldStore() throws Exception {
         Location here = place("Tehran", "Tehran Province", "Tehran Province", "Iran", "IR");
         here.isCurrentLocation = true;

@@ -80,9 +80,11 @@ public class LocationManager {
         try {
             final long start = System.currentTimeMillis();
             db = DBFactory.open(mContext, "WeatherDB");
-            location = db.getObject(key , Location.class);
-
-            db.close();
+            try {
+                location = db.getObject(key , Location.class);
+            } finally {
+                db.close();
+            }
             Debug.log("Parsing time for location from db : " + (System.currentTimeMillis() - start));
         } catch (SnappydbException e) {
             location = new Location();
@@ -143,10 +145,13 @@ public class LocationManager {
         try {
             final long start = System.currentTimeMillis();
             db = DBFactory.open(mContext, "WeatherDB");
-            Location[] places = db.getObjectArray(key, Location.class);
+            Location[] places;
+            try {
+                places = db.getObjectArray(key, Location.class);
+            } finally {
+                db.close();
+            }
             locations = new ArrayList<>();
-
-            db.close();
             for (Location place : places) {
                 locations.add(place);
                 Debug.log("get... " + place.cityName + " " + place.isCurrentLocation);
@@ -169,10 +174,14 @@ public class LocationManager {
                 null,
                 "place");
         ArrayList<Location> locations = new ArrayList<>();
-        if (cursor.moveToFirst()) {
-            do {
-                locations.add(WeatherDatabaseUtils.getLocationFromCursor(cursor));
-            } while (cursor.moveToNext());
+        try {
+            if (cursor.moveToFirst()) {
+                do {
+                    locations.add(WeatherDatabaseUtils.getLocationFromCursor(cursor));
+                } while (cursor.moveToNext());
+            }
+        } finally {
+            cursor.close();
         }
         return locations;
     }
@@ -202,6 +211,8 @@ public class LocationManager {
             }
         } catch (Exception ex) {
             return new Location();
+        } finally {
+            cursor.close();
         }
     }
 
@@ -271,9 +282,8 @@ public class LocationManager {
 
     public void updateAddedLocations(ArrayList<Location> locations) {
         Debug.log("Update added LocationEntry");
-        if (addLocationArrayToDB(locations)) {
-            mAddedLocations = locations;
-        }
+        // On success addLocationArrayToDB keeps the filtered list it wrote.
+        addLocationArrayToDB(locations);
     }
 
     public void removeLocationFromAddedLocations(Location location) {
