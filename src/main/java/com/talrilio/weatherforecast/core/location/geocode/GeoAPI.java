@@ -3,6 +3,7 @@ package com.talrilio.weatherforecast.core.location.geocode;
 import com.talrilio.weatherforecast.model.data.Location;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -66,6 +67,9 @@ public final class GeoAPI {
 	}
 
 	public GeoAPI parse() throws JSONException {
+		if (mJsonObject == null) {
+			throw new JSONException("reply is not valid JSON");
+		}
 		// The status is compared ignoring case. Any status other than "ok" throws before the
 		// coordinates or names are read.
 		if (mJsonObject.getString("status") != null && !mJsonObject.getString("status").equalsIgnoreCase("ok")) {
@@ -242,13 +246,13 @@ public final class GeoAPI {
 	@Override
 	public String toString() {
 		return "neighborhood: "
-				+ mNeighborhood
+				+ Arrays.toString(mNeighborhood)
 				+ " sublocality: "
-				+ mSublocality
+				+ Arrays.toString(mSublocality)
 				+ " \n sublocalities: "+getArrayString(mSublocalityLevels)
 				+ " \nlocality: "
-				+ mLocality
-				+ " admins: "+getArrayString(mAdministrativeAreaLevels)+"\n country: "+mCountry
+				+ Arrays.toString(mLocality)
+				+ " admins: "+getArrayString(mAdministrativeAreaLevels)+"\n country: "+Arrays.toString(mCountry)
 				+ " \n"
 				+ mFormattedAddress
 				+" \n"+ mLatitude + " , " + mLongitude;
