@@ -212,7 +212,7 @@ public class WeatherDbHelper extends SQLiteOpenHelper {
      * place test. place is an int from the uri, so it is concatenated directly.
      */
     private String appendPlaceSelection(String previousSelection, int place) {
-        return  "(" + previousSelection +  ") " + "AND " +
+        return  (previousSelection == null ? "" : "(" + previousSelection +  ") " + "AND ") +
                 "place" + " = " + place;
     }
 
@@ -388,7 +388,7 @@ public class WeatherDbHelper extends SQLiteOpenHelper {
             case ASTRONOMY:
                 id = db.insert("astronomy", null, values);
                 if (id > 0) {
-                    returnUri = DatabaseContract.CurrentLocationEntry.buildInstanceUri(id);
+                    returnUri = ContentUris.withAppendedId(DatabaseContract.AstronomyEntry.CONTENT_URI, id);
                 } else {
                     throw new SQLException("Failed to insert row into " + uri);
                 }
