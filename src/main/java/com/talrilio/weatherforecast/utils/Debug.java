@@ -58,9 +58,10 @@ public final class Debug {
 
 
                 try {
+                    String content = getFileContent(fileout);
                     OutputStream fo = new FileOutputStream(fileout);
                     OutputStreamWriter osw = new OutputStreamWriter(fo);
-                    osw.write(getFileContent(fileout) + string);
+                    osw.write(content + string);
                     osw.close();
                     fo.close();
                 } catch (IOException e) {
