@@ -32,6 +32,8 @@ public class WelcomeFragment extends BaseFragment {
    * Set when a {@link WeatherUpdateEvent} arrives.
    */
   private boolean weatherUpdated = false;
+  private Handler handler;
+  private Runnable proceedRunnable;
 
   @Override
   public void onAttach(Activity activity) {
@@ -75,7 +77,9 @@ public class WelcomeFragment extends BaseFragment {
 
   private void scheduleDelayedProceed() {
     // Handler() binds to the looper of the calling thread.
-    new Handler().postDelayed(new ProceedRunnable(this), delayMillis);
+    handler = new Handler();
+    proceedRunnable = new ProceedRunnable(this);
+    handler.postDelayed(proceedRunnable, delayMillis);
   }
 
   public void onEventMainThread(WeatherUpdateEvent event) {
@@ -105,6 +109,10 @@ public class WelcomeFragment extends BaseFragment {
     super.onResume();
     // Paired with the call in onPause() on the same instance.
     EventBus.getDefault().register(this);
+    if (handler != null) {
+      handler.removeCallbacks(proceedRunnable);
+      handler.postDelayed(proceedRunnable, delayMillis);
+    }
   }
 
   @Override
@@ -112,6 +120,9 @@ public class WelcomeFragment extends BaseFragment {
     super.onPause();
     // Undoes the call in onResume(), and unlocks the drawer even if proceedToMain never ran.
     EventBus.getDefault().unregister(this);
+    if (handler != null) {
+      handler.removeCallbacks(proceedRunnable);
+    }
     ((MainActivity) getActivity()).unlockDrawer();
   }
 }
