@@ -93,7 +93,7 @@ public class UpdateService extends Service {
                     long diff = System.currentTimeMillis() - location.lastUpdate;
                     if (diff > 60000) {
                         Debug.log("Update current location");
-                        LocationReceiver.getCurrentLocation(mContext, new UpdateService$1(this));
+                        LocationReceiver.getCurrentLocation(mContext, new CurrentLocationUpdateListener(this));
                         continue;
                     }
                 }
@@ -159,7 +159,7 @@ public class UpdateService extends Service {
 
                 updatingMap.put(getKey(location), new AtomicBoolean(true));
 
-                provider.getWeatherInfo(new UpdateService$2(this, location, retryTimes, forceUpdate), true);
+                provider.getWeatherInfo(new WeatherFetchListener(this, location, retryTimes, forceUpdate), true);
 
             }
         } else {

@@ -9,11 +9,11 @@ import com.talrilio.weatherforecast.utils.Debug;
  * Stores the refreshed current location, then force-fetches its weather with two attempts. Fake
  * locations are ignored; errors are only printed when Debug.LOG is set.
  */
-class UpdateService$1 implements LocationManager.LocationListener {
+class CurrentLocationUpdateListener implements LocationManager.LocationListener {
 
     final UpdateService service;
 
-    UpdateService$1(UpdateService service) {
+    CurrentLocationUpdateListener(UpdateService service) {
         this.service = service;
     }
 

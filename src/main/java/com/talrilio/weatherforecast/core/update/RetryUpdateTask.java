@@ -3,11 +3,11 @@ package com.talrilio.weatherforecast.core.update;
 /**
  * Runs the next attempt with one fewer retry, keeping the location and force flag.
  */
-class UpdateService$2$1 implements Runnable {
+class RetryUpdateTask implements Runnable {
 
-    final UpdateService$2 parent;
+    final WeatherFetchListener parent;
 
-    UpdateService$2$1(UpdateService$2 listener) {
+    RetryUpdateTask(WeatherFetchListener listener) {
         parent = listener;
     }
 

@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Result of one fetch attempt. Both outcomes clear the in-flight flag; success posts the update
  * event, an error schedules the next attempt.
  */
-class UpdateService$2 implements WeatherForecastListener {
+class WeatherFetchListener implements WeatherForecastListener {
 
     final UpdateService service;
 
@@ -26,7 +26,7 @@ class UpdateService$2 implements WeatherForecastListener {
 
     final boolean forceUpdate;
 
-    UpdateService$2(UpdateService service, Location location, int retryTimes, boolean forceUpdate) {
+    WeatherFetchListener(UpdateService service, Location location, int retryTimes, boolean forceUpdate) {
         this.service = service;
         this.location = location;
         this.retryTimes = retryTimes;
@@ -57,6 +57,6 @@ class UpdateService$2 implements WeatherForecastListener {
         Handler handler = new Handler(Looper.getMainLooper());
         // Retries 5 seconds later on the main thread; once retryTimes reaches 0 there,
         // updateLocation posts the event instead of fetching.
-        handler.postDelayed(new UpdateService$2$1(this), 5000);
+        handler.postDelayed(new RetryUpdateTask(this), 5000);
     }
 }
