@@ -60,7 +60,7 @@ public abstract class SnowyScene extends Scene {
         snowflakes.add(new Particle(snowflakeTexture, (int) (centerX + background.width * 0.1f),
                 (int) (sceneHeight * 0.46f)));
 
-        // The velocity equals the SNOWY_LIGHT setting in isOffScreen. The scene therefore falls as
+        // The velocity equals the SNOWY_LIGHT setting in applyWeather. The scene therefore falls as
         // light snow until a weather type is applied. Negative y makes the flakes fall downward.
         snowEmitter = new PathEmitter(snowflakeTexture, 1000)
                 .setDirection(Direction.TO_BOTTOM)
@@ -138,7 +138,7 @@ public abstract class SnowyScene extends Scene {
     }
 
     // Adjusts the snowfall interval and drift velocity for the given weather type.
-    public void isOffScreen(WeatherType weatherType) {
+    public void applyWeather(WeatherType weatherType) {
         // A null weatherType throws NullPointerException here. A type that matches no branch
         // leaves the interval and velocity unchanged. Light uses interval 1000 and 15% of the
         // height downward. Heavy uses interval 200 and 25%. RIGHT and LEFT add 7% of the width

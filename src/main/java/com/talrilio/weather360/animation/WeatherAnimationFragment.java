@@ -177,7 +177,7 @@ public class WeatherAnimationFragment extends AndroidFragmentApplication impleme
     public void cycleCloudState() {
         Scene scene = controller.getScene();
         if (scene instanceof SnowyScene) {
-            ((SnowyScene) scene).isOffScreen(snowyStates[snowyIndex]);
+            ((SnowyScene) scene).applyWeather(snowyStates[snowyIndex]);
             snowyIndex = (snowyIndex + 1) % snowyStates.length;
         } else if (scene instanceof CloudyScene) {
             ((CloudyScene) scene).applyWeather(cloudyStates[cloudyIndex]);
