@@ -12,11 +12,11 @@ class AssetBitmapLoader implements Runnable {
   final Context context;
   final String key;
 
-  AssetBitmapLoader(WearableClient wearableClient, Asset asset2, Context context2, String key2) {
+  AssetBitmapLoader(WearableClient wearableClient, Asset asset, Context context, String key) {
     owner = wearableClient;
-    asset = asset2;
-    context = context2;
-    key = key2;
+    this.asset = asset;
+    this.context = context;
+    this.key = key;
   }
 
   @Override

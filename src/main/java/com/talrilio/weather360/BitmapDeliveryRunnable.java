@@ -6,9 +6,9 @@ class BitmapDeliveryRunnable implements Runnable {
   final AssetBitmapLoader task;
   final Bitmap bitmap;
 
-  BitmapDeliveryRunnable(AssetBitmapLoader task2, Bitmap bitmap2) {
-    task = task2;
-    bitmap = bitmap2;
+  BitmapDeliveryRunnable(AssetBitmapLoader task, Bitmap bitmap) {
+    this.task = task;
+    this.bitmap = bitmap;
   }
 
   @Override

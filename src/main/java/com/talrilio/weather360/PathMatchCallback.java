@@ -8,11 +8,11 @@ class PathMatchCallback implements com.google.android.gms.common.api.ResultCallb
   final String key;
   final Context context;
 
-  PathMatchCallback(WearableClient wearableClient, String path, String key, Context context2) {
+  PathMatchCallback(WearableClient wearableClient, String path, String key, Context context) {
     owner = wearableClient;
     this.path = path;
     this.key = key;
-    context = context2;
+    this.context = context;
   }
 
   @Override

@@ -5,8 +5,8 @@ import com.talrilio.weather360.app.weatherpages.old.WeatherCacheUpdater;
 class ProceedRunnable implements Runnable {
   final WelcomeFragment fragment;
 
-  ProceedRunnable(WelcomeFragment fragment2) {
-    fragment = fragment2;
+  ProceedRunnable(WelcomeFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override

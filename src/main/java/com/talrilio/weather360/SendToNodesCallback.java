@@ -8,10 +8,10 @@ class SendToNodesCallback implements com.google.android.gms.common.api.ResultCal
   final String path;
   final byte[] payload;
 
-  SendToNodesCallback(WearableClient wearableClient, String path, byte[] payload2) {
+  SendToNodesCallback(WearableClient wearableClient, String path, byte[] payload) {
     owner = wearableClient;
     this.path = path;
-    payload = payload2;
+    this.payload = payload;
   }
 
   @Override
