@@ -1,8 +1,10 @@
 package com.talrilio.screen;
 
+import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.talrilio.game.assets.Assets;
@@ -36,7 +38,7 @@ public class ScreenHost implements ApplicationListener {
     @Override
     public void create() {
 
-        Gdx.app.setLogLevel(3);
+        Gdx.app.setLogLevel(Application.LOG_DEBUG);
 
         batch = new SpriteBatch();
         Assets.load(sceneId);
@@ -59,13 +61,12 @@ public class ScreenHost implements ApplicationListener {
     public void render() {
         if (scene == null) {
             Gdx.gl.glClearColor(clearColor.r, clearColor.g, clearColor.b, 1);
-            // color and depth buffers
-            Gdx.gl.glClear(16640);
+            Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
         } else {
             // Each scene supplies its own clear colour. Clearing still happens while rendering is
             // off.
             Gdx.gl.glClearColor(scene.tintRed, scene.tintGreen, scene.tintBlue, 1);
-            Gdx.gl.glClear(16640);
+            Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
             if (rendering)
                 try {
                     scene.update(Gdx.graphics.getDeltaTime());
