@@ -23,7 +23,7 @@ class PathMatchCallback implements com.google.android.gms.common.api.ResultCallb
   public void handleMatchingEvents(com.google.android.gms.wearable.DataItemBuffer result) {
     for (int index = 0; index < result.getCount(); index++) {
       com.google.android.gms.wearable.DataMapItem event = com.google.android.gms.wearable.DataMapItem.fromDataItem(
-          (com.google.android.gms.wearable.DataItem) result.get(index));
+          result.get(index));
       // Only an exact match counts; e.g. path "/weather" with key "today" matches "/weather/today"
       // only.
       if (event.getUri().getPath().equals(path + "/" + key))

@@ -16,7 +16,7 @@ class RemoveByPathCallback implements com.google.android.gms.common.api.ResultCa
 
   public void removeMatchingEvents(com.google.android.gms.wearable.DataItemBuffer result) {
     for (int index = 0; index < result.getCount(); index++) {
-      com.google.android.gms.wearable.DataItem event = (com.google.android.gms.wearable.DataItem) result.get(index);
+      com.google.android.gms.wearable.DataItem event = result.get(index);
       com.google.android.gms.wearable.DataMapItem dataEvent = com.google.android.gms.wearable.DataMapItem.fromDataItem(event);
       // Only an exact path match counts; longer paths under it are skipped.
       if (dataEvent.getUri().getPath().equals(path))

@@ -278,7 +278,7 @@ public class WidgetDatabaseHelper extends SQLiteOpenHelper {
                                 // stored as a parsed colour int.
                                 columns.put(columnName, Color.parseColor(value));
                             } else {
-                                columns.put(columnName, (String) value);
+                                columns.put(columnName, value);
                             }
                         } else if (columnValue instanceof Integer) {
                             // Values of any other type, such as Long or a nested object, add no

@@ -187,7 +187,7 @@ public class WeatherHomeFragment2 extends BaseFragment
         } else {
             key = conditionIconName.replace("chance", "");
         }
-        Bitmap bitmap = (Bitmap) iconCache.bitmapCache.get(key);
+        Bitmap bitmap = iconCache.bitmapCache.get(key);
 
         // On a miss, the icon set id recorded in the cache selects the row, so the row and the
         // cache stay in step.
