@@ -41,7 +41,7 @@ import com.talrilio.weather360.app.radar.webview.RadarWebFragment;
 import com.talrilio.weather360.app.settings.SettingsFragment;
 import com.talrilio.weather360.app.settings.SettingsHelper;
 import com.talrilio.weather360.app.store.StoreFragment;
-import com.talrilio.weather360.app.weatherpages.WeatherHomeFragment2;
+import com.talrilio.weather360.app.weatherpages.WeatherTabsFragment;
 import com.talrilio.weather360.app.weatherpages.locations.LocationsFragment;
 import com.talrilio.weather360.app.widgetcenter.WidgetCenterFragment;
 import com.talrilio.weather360.location.MockLocationProvider;
@@ -336,15 +336,15 @@ public class MainActivity extends AppCompatActivity implements
             refreshFragments(false, true);
             FragmentManager fragmentManager = getSupportFragmentManager();
             Fragment fragment = fragmentManager.findFragmentById(R.id.content_frame);
-            WeatherHomeFragment2 weatherHomeFragment;
+            WeatherTabsFragment weatherHomeFragment;
             if (location == null) {
-                weatherHomeFragment = new WeatherHomeFragment2();
+                weatherHomeFragment = new WeatherTabsFragment();
                 fragmentManager.beginTransaction().replace(R.id.content_frame, weatherHomeFragment, FRAGMENT_TAG).commit();
-            } else if (fragment instanceof WeatherHomeFragment2 &&
-                    ((WeatherHomeFragment2) fragment).isAttached()) {
-                ((WeatherHomeFragment2) fragment).showLocation(location);
+            } else if (fragment instanceof WeatherTabsFragment &&
+                    ((WeatherTabsFragment) fragment).isAttached()) {
+                ((WeatherTabsFragment) fragment).showLocation(location);
             } else {
-                weatherHomeFragment = WeatherHomeFragment2.newInstance(location);
+                weatherHomeFragment = WeatherTabsFragment.newInstance(location);
                 fragmentManager.beginTransaction().replace(R.id.content_frame, weatherHomeFragment, FRAGMENT_TAG).commit();
             }
 
@@ -380,8 +380,8 @@ public class MainActivity extends AppCompatActivity implements
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
         if (fragments != null) {
             for (Fragment fragment : fragments) {
-                if (fragment instanceof WeatherHomeFragment2 && home) {
-                    ((WeatherHomeFragment2) fragment).setOverlayVisibility(View.VISIBLE);
+                if (fragment instanceof WeatherTabsFragment && home) {
+                    ((WeatherTabsFragment) fragment).setOverlayVisibility(View.VISIBLE);
                 } else if (fragment instanceof DemoFragment && demo) {
                     ((DemoFragment) fragment).setOverlayVisibility(View.VISIBLE);
                 }
@@ -540,7 +540,7 @@ public class MainActivity extends AppCompatActivity implements
     public void onBackPressed() {
         // Back on any screen other than home returns to home. Only the home screen, or the first
         // launch, falls through to the default behaviour.
-        if (!(getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG) instanceof WeatherHomeFragment2) &&
+        if (!(getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG) instanceof WeatherTabsFragment) &&
                 !isFirstLaunch) {
             onLocationSelected(null);
         } else {

@@ -27,7 +27,7 @@ import com.talrilio.weather360.app.radar.view.RadarFragment;
 import com.talrilio.weather360.app.radar.webview.RadarWebFragment;
 import com.talrilio.weather360.app.settings.SettingsFragment;
 import com.talrilio.weather360.app.store.StoreFragment;
-import com.talrilio.weather360.app.weatherpages.WeatherHomeFragment2;
+import com.talrilio.weather360.app.weatherpages.WeatherTabsFragment;
 import com.talrilio.weather360.app.weatherpages.locations.LocationsFragment;
 import com.talrilio.weather360.app.widgetcenter.WidgetCenterFragment;
 import com.talrilio.weather360.widget.provider.AppWidgetProvider4x3;
@@ -158,7 +158,7 @@ public class MainActivityTest {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("first_time_key", false).commit();
         savePlaces("Paris", "London");
         launch(new Intent(Intent.ACTION_MAIN));
-        assertTrue(content() instanceof WeatherHomeFragment2);
+        assertTrue(content() instanceof WeatherTabsFragment);
         assertEquals("Paris", shownPlace());
         assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, drawerLock());
 
@@ -175,7 +175,7 @@ public class MainActivityTest {
         Location london = WeatherForecast.getInstance(context).getAllLocations().get(1);
         controller.newIntent(new Intent().putExtra("Address", new Gson().toJson(london)));
         idle(1);
-        assertTrue(content() instanceof WeatherHomeFragment2);
+        assertTrue(content() instanceof WeatherTabsFragment);
         assertEquals("London", shownPlace());
     }
 
@@ -190,7 +190,7 @@ public class MainActivityTest {
                 R.id.nav_demo, R.id.nav_settings, R.id.nav_credits, R.id.nav_intro, R.id.nav_weather_home};
         Class<?>[] screens = {LocationsFragment.class, RadarWebFragment.class, StoreFragment.class,
                 WidgetCenterFragment.class, DemoFragment.class, SettingsFragment.class, CreditFragment.class,
-                IntroContainerFragment.class, WeatherHomeFragment2.class};
+                IntroContainerFragment.class, WeatherTabsFragment.class};
         for (int i = 0; i < items.length; i++) {
             activity.navigationView.getMenu().performIdentifierAction(items[i], 0);
             idle(1);

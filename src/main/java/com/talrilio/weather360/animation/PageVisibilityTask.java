@@ -2,10 +2,10 @@ package com.talrilio.weather360.animation;
 
 import android.support.v4.app.Fragment;
 
-import com.talrilio.weather360.app.weatherpages.WeatherHomeFragment2;
+import com.talrilio.weather360.app.weatherpages.WeatherTabsFragment;
 
 /**
- * Runnable passed to runOnUiThread. The page must be a WeatherHomeFragment2, or run throws
+ * Runnable passed to runOnUiThread. The page must be a WeatherTabsFragment, or run throws
  * ClassCastException.
  */
 class PageVisibilityTask implements Runnable {
@@ -22,6 +22,6 @@ class PageVisibilityTask implements Runnable {
 
     @Override
     public void run() {
-        ((WeatherHomeFragment2) page).setOverlayVisibility(visibility);
+        ((WeatherTabsFragment) page).setOverlayVisibility(visibility);
     }
 }

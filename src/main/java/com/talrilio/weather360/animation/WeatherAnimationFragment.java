@@ -31,7 +31,7 @@ import com.talrilio.weather.stormy.StormySunScene;
 import com.talrilio.weather360.MainActivity;
 import com.talrilio.weather360.R;
 import com.talrilio.weather360.app.demo.DemoFragment;
-import com.talrilio.weather360.app.weatherpages.WeatherHomeFragment2;
+import com.talrilio.weather360.app.weatherpages.WeatherTabsFragment;
 import com.talrilio.weather360.storage.ThemeHelper;
 
 public class WeatherAnimationFragment extends AndroidFragmentApplication implements ScreenListener{
@@ -200,7 +200,7 @@ public class WeatherAnimationFragment extends AndroidFragmentApplication impleme
         // Nothing happens when there is no page or it is of neither known type.
         Fragment page = getParentFragment();
         if (page != null) {
-            if (page instanceof WeatherHomeFragment2) {
+            if (page instanceof WeatherTabsFragment) {
                 runOnUiThread(
                         new PageVisibilityTask(this, page, visibility));
             } else if (page instanceof DemoFragment) {

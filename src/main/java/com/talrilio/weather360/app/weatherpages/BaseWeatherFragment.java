@@ -16,7 +16,7 @@ public abstract class BaseWeatherFragment extends Fragment {
 
     protected Location location;
     protected Weather weather;
-    private WeatherHomeFragment2 imageLoader;
+    private WeatherTabsFragment imageLoader;
 
     @Override
     public void onAttach(Context context) {
@@ -24,7 +24,7 @@ public abstract class BaseWeatherFragment extends Fragment {
         // If the cast fails the exception is swallowed and imageLoader stays null, so loadImage
         // then does nothing.
         try {
-            imageLoader = (WeatherHomeFragment2) getParentFragment();
+            imageLoader = (WeatherTabsFragment) getParentFragment();
         } catch (Exception e) {
         }
     }

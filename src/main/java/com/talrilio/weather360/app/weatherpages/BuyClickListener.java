@@ -6,7 +6,7 @@ import android.view.View;
 import com.talrilio.weather360.app.settings.PurchaseActivity;
 
 /**
- * Counts a purchase click only when the parent is a WeatherHomeFragment2; the purchase screen
+ * Counts a purchase click only when the parent is a WeatherTabsFragment; the purchase screen
  * opens either way, with action "action_buy_weather".
  */
 class BuyClickListener implements View.OnClickListener {
@@ -19,8 +19,8 @@ class BuyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        if (this.adapter.fragment.getParentFragment() instanceof WeatherHomeFragment2) {
-            ((WeatherHomeFragment2) this.adapter.fragment.getParentFragment()).trackEvent(
+        if (this.adapter.fragment.getParentFragment() instanceof WeatherTabsFragment) {
+            ((WeatherTabsFragment) this.adapter.fragment.getParentFragment()).trackEvent(
                     "Weather Home Hourly",
                     "Purchase",
                     "Click",

@@ -4,10 +4,10 @@ package com.talrilio.weather360.app.weatherpages;
  * Hops to the UI thread only while the host still has an activity; M() clears it.
  */
 class DelayedUpdateTask implements Runnable {
-    final WeatherHomeFragment2 host;
+    final WeatherTabsFragment host;
 
-    DelayedUpdateTask(WeatherHomeFragment2 weatherHomeFragment2) {
-        this.host = weatherHomeFragment2;
+    DelayedUpdateTask(WeatherTabsFragment weatherTabsFragment) {
+        this.host = weatherTabsFragment;
     }
 
     @Override

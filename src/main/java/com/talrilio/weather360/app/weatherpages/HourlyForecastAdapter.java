@@ -189,7 +189,7 @@ public class HourlyForecastAdapter extends RecyclerView.Adapter {
         String typePrefix = (item.bucket == NIGHT_BUCKET) ? "nt_" : "";
         this.fragment.loadImage(hvh.weatherIcon,
                 typePrefix + WeatherIcons.conditionIconName(hour.weatherCode),
-                WeatherHomeFragment2.ICON_TINT_COLOR);
+                WeatherTabsFragment.ICON_TINT_COLOR);
 
         // The row just before a header has no divider; the last row always keeps it.
         if (position < this.getItemCount() - 1 && items.get(position+1).isHeader) {

@@ -8,11 +8,11 @@ import android.util.LruCache;
  * setupIconCache.
  */
 class IconLruCache extends LruCache {
-    final WeatherHomeFragment2 host;
+    final WeatherTabsFragment host;
 
-    IconLruCache(WeatherHomeFragment2 weatherHomeFragment2, int cacheSize) {
+    IconLruCache(WeatherTabsFragment weatherTabsFragment, int cacheSize) {
         super(cacheSize);
-        this.host = weatherHomeFragment2;
+        this.host = weatherTabsFragment;
     }
 
     @Override

@@ -7,10 +7,10 @@ import android.support.design.widget.TabLayout;
  * the pager to the chosen tab.
  */
 class TabSelectionListener implements TabLayout.OnTabSelectedListener {
-    final WeatherHomeFragment2 host;
+    final WeatherTabsFragment host;
 
-    TabSelectionListener(WeatherHomeFragment2 weatherHomeFragment2) {
-        this.host = weatherHomeFragment2;
+    TabSelectionListener(WeatherTabsFragment weatherTabsFragment) {
+        this.host = weatherTabsFragment;
     }
 
     @Override

@@ -113,7 +113,7 @@ public class WeatherPagesTest {
     @Test
     public void homeShowsTheCachedWeatherOfThePlaceOnItsPages() {
         Weather weather = WeatherForecast.getInstance(context).getCachedWeather(paris);
-        assertTrue(content() instanceof WeatherHomeFragment2);
+        assertTrue(content() instanceof WeatherTabsFragment);
         assertEquals(weather.condition.getRealTempText(context), ((TextView) view(R.id.temperature)).getText().toString());
         assertEquals(WeatherIcons.conditionName(weather.condition.weatherCode, context),
                 ((TextView) view(R.id.weatherState)).getText().toString());

@@ -45,7 +45,7 @@ import de.greenrobot.event.EventBus;
  * Hosts the weather tabs, the animation behind them and the icon cache shared by the tab pages,
  * and acts as their ImageLoader.
  */
-public class WeatherHomeFragment2 extends BaseFragment
+public class WeatherTabsFragment extends BaseFragment
         implements ViewPager.OnPageChangeListener, ImageLoader {
 
     public static final String FROM_WIDGET_EXTRA = "fromWidget";
@@ -93,10 +93,10 @@ public class WeatherHomeFragment2 extends BaseFragment
      * The location must be non-null because its city name is logged first. The JSON stored here is
      * parsed back in onCreate.
      */
-    public static WeatherHomeFragment2 newInstance(Location location) {
+    public static WeatherTabsFragment newInstance(Location location) {
         AppLog.log(TAG, "newInstance with city = " + location.cityName);
 
-        WeatherHomeFragment2 fragment = new WeatherHomeFragment2();
+        WeatherTabsFragment fragment = new WeatherTabsFragment();
 
         Bundle extras = new Bundle();
         String json = new Gson().toJson(location);
