@@ -62,7 +62,7 @@ public class StoreFragment extends BaseFragment {
         TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
         for (int i = 0; i < CATEGORIES.length; i++) {
             String items = catalogue.has(CATEGORIES[i]) ? catalogue.optJSONArray(CATEGORIES[i]).toString() : "[]";
-            adapter.addFragment(StoreFragment2.newInstance(TITLES[i], items), getString(TITLES[i]));
+            adapter.addFragment(StorePageFragment.newInstance(TITLES[i], items), getString(TITLES[i]));
         }
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);

@@ -10,10 +10,10 @@ import com.talrilio.weather360.R;
 import java.util.ArrayList;
 
 class StoreFragmentListener implements StoreCallback {
-    final StoreFragment2 fragment;
+    final StorePageFragment fragment;
     final RecyclerView recyclerView;
 
-    StoreFragmentListener(final StoreFragment2 fragment, RecyclerView recyclerView) {
+    StoreFragmentListener(final StorePageFragment fragment, RecyclerView recyclerView) {
         this.fragment = fragment;
         this.recyclerView = recyclerView;
     }

@@ -18,10 +18,10 @@ import java.util.ArrayList;
  * it (see DownloadClickListener).
  */
 public class StoreThemeAdapter extends RecyclerView.Adapter<ThemeViewHolder> implements DownloadListener {
-    final StoreFragment2 fragment;
+    final StorePageFragment fragment;
     final ArrayList<StoreTheme> items;
 
-    public StoreThemeAdapter(StoreFragment2 fragment, ArrayList<StoreTheme> items) {
+    public StoreThemeAdapter(StorePageFragment fragment, ArrayList<StoreTheme> items) {
         this.fragment = fragment;
         this.items = items;
     }

@@ -81,7 +81,7 @@ public class StoreTest {
     public void catalogueItemsDownloadWhenFreeAndAskForThePurchaseWhenLocked() {
         StoreFragment store = (StoreFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.content_frame);
         assertEquals(3, store.viewPager.getAdapter().getCount());
-        StoreFragment2 page = (StoreFragment2) ((FragmentPagerAdapter) store.viewPager.getAdapter()).getItem(0);
+        StorePageFragment page = (StorePageFragment) ((FragmentPagerAdapter) store.viewPager.getAdapter()).getItem(0);
         RecyclerView grid = (RecyclerView) page.view.findViewById(R.id.store_service_recycle_view);
         assertEquals(6, page.adapter.getItemCount());
         ThemeViewHolder locked = (ThemeViewHolder) grid.findViewHolderForAdapterPosition(0);

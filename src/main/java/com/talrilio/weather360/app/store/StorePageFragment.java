@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.talrilio.weather360.R;
 import com.talrilio.weather360.app.settings.PurchaseActivity;
 
-public class StoreFragment2 extends RefreshableFragment {
+public class StorePageFragment extends RefreshableFragment {
 
     private final String tag=getClass().getName();
     private static final String KEY_PAGE_TITLE = "PAGE_TITLE";
@@ -33,8 +33,8 @@ public class StoreFragment2 extends RefreshableFragment {
      * Arguments are stored under KEY_PAGE_TITLE and KEY_JSON_OBJECT, and onCreate reads them back
      * with the same keys.
      */
-    public static StoreFragment2 newInstance(int pageTitle, String jsonObject) {
-        StoreFragment2 f = new StoreFragment2();
+    public static StorePageFragment newInstance(int pageTitle, String jsonObject) {
+        StorePageFragment f = new StorePageFragment();
 
         Bundle bundle = new Bundle();
         bundle.putInt(KEY_PAGE_TITLE, pageTitle);
