@@ -25,7 +25,7 @@ public class HourlyForecastAdapter extends RecyclerView.Adapter {
     private ArrayList<ForecastHour> hours;
     private ArrayList<HourlyItem> items = new ArrayList<>();
     /**
-     * Banner rows use TYPE_BANNER but share HeaderViewHolder2 with headers.
+     * Banner rows use TYPE_BANNER but share HourlyHeaderViewHolder with headers.
      */
     private int TYPE_HEADER = 1;
     private int TYPE_HOUR = 0;
@@ -117,7 +117,7 @@ public class HourlyForecastAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * Headers and the banner share HeaderViewHolder2 but inflate different layouts.
+     * Headers and the banner share HourlyHeaderViewHolder but inflate different layouts.
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -131,11 +131,11 @@ public class HourlyForecastAdapter extends RecyclerView.Adapter {
         } else if (viewType == TYPE_HEADER) {
             View v = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.hourly_forecast_header_item, parent, false);
-            vh = new HeaderViewHolder2(this, v);
+            vh = new HourlyHeaderViewHolder(this, v);
         } else {
             View v = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.buy_weather_banner, parent, false);
-            vh = new HeaderViewHolder2(this, v);
+            vh = new HourlyHeaderViewHolder(this, v);
         }
 
         return vh;
@@ -164,7 +164,7 @@ public class HourlyForecastAdapter extends RecyclerView.Adapter {
      * Sets the background by bucket. Only the FOOTER_BUCKET banner gets a click listener.
      */
     private void bindHeader(RecyclerView.ViewHolder holder, HourlyItem item, int position) {
-        HeaderViewHolder2 hvh = ((HeaderViewHolder2) holder);
+        HourlyHeaderViewHolder hvh = ((HourlyHeaderViewHolder) holder);
         ThemeHelper.getTheme(this.fragment.context4);
         if (item.bucket == MORNING_BUCKET) {
             hvh.headerView.setBackgroundDrawable(ThemeHelper.getHourlyMorningHeader(this.fragment.context4));

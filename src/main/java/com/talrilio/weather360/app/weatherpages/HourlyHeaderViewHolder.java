@@ -10,7 +10,7 @@ import com.talrilio.weather360.R;
  * Complex data items may need more than one view per item, and
  * you provide access to all the views for a data item in a view holder
  */
-public class HeaderViewHolder2 extends RecyclerView.ViewHolder {
+public class HourlyHeaderViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Both the header and the banner layouts must contain R.id.header, since bindHeader sets its
@@ -19,7 +19,7 @@ public class HeaderViewHolder2 extends RecyclerView.ViewHolder {
     public View headerView;
     final HourlyForecastAdapter adapter;
 
-    public HeaderViewHolder2(HourlyForecastAdapter hourlyForecastAdapter, View view) {
+    public HourlyHeaderViewHolder(HourlyForecastAdapter hourlyForecastAdapter, View view) {
         super(view);
         this.adapter = hourlyForecastAdapter;
         headerView = view.findViewById(R.id.header);
