@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.anjlab.android.iab.v3.BillingProcessor;
 import com.anjlab.android.iab.v3.TransactionDetails;
 import com.talrilio.weather360.R;
-import com.talrilio.weather360.utils.DialogUtils2;
+import com.talrilio.weather360.utils.DialogUtils;
 
 public class PurchaseActivity extends AppCompatActivity implements BillingProcessor.IBillingHandler {
 
@@ -134,7 +134,7 @@ public class PurchaseActivity extends AppCompatActivity implements BillingProces
     @Override
     public void onBillingInitialized() {
         String price = getPrice(PurchaseActivity.this, selectedSku);
-        final Dialog dialog = DialogUtils2.showStoreDialog(this, getSelectedSku(), price, new PurchaseActivityCallback(this));
+        final Dialog dialog = DialogUtils.showStoreDialog(this, getSelectedSku(), price, new PurchaseActivityCallback(this));
         if (dialog != null) {
             dialog.setOnKeyListener(new PurchaseKeyListener(this, dialog));
         }

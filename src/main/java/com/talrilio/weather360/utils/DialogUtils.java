@@ -22,9 +22,9 @@ import com.talrilio.weather360.utils.customviews.UniqueTextView;
 import java.util.Arrays;
 import java.util.List;
 
-public class DialogUtils2 {
+public class DialogUtils {
 
-    private static final String TAG = DialogUtils2.class.getSimpleName();
+    private static final String TAG = DialogUtils.class.getSimpleName();
 
     /**
      * Lists each entry of R.array.new_features as a bulleted row. The close button only dismisses,
