@@ -85,7 +85,7 @@ public class WeatherTabsFragment extends BaseFragment
 
     ViewPager viewPager;
 
-    private Context context3;
+    private Context activityContext;
 
     private WeatherIconsCache iconCache;
 
@@ -118,10 +118,10 @@ public class WeatherTabsFragment extends BaseFragment
         super.onCreate(savedInstanceState);
 
         setHasOptionsMenu(true);
-        // Calls getActivity() directly because context3 is assigned only after this.
+        // Calls getActivity() directly because activityContext is assigned only after this.
         setupIconCache();
 
-        context3 = getActivity();
+        activityContext = getActivity();
         activity = (MainActivity) getActivity();
 
         Bundle args = getArguments();
@@ -130,7 +130,7 @@ public class WeatherTabsFragment extends BaseFragment
             AppLog.log(TAG, "get Location [" + location.cityName + "] from extra");
         } else {
             //Check globally stored address
-            location = WeatherForecast.getInstance(context3).getDefaultLocation();
+            location = WeatherForecast.getInstance(activityContext).getDefaultLocation();
             AppLog.log(TAG, "get default Location");
         }
 
@@ -263,13 +263,13 @@ public class WeatherTabsFragment extends BaseFragment
         Weather weather;
         if (location != null && !location.isFake()) {
             weather = WeatherForecast
-                    .getInstance(context3).getCachedWeather(location);
+                    .getInstance(activityContext).getCachedWeather(location);
         } else {
             AppLog.log(TAG, "extractInfoFromEvent : set current location");
             weather = WeatherForecast
-                    .getInstance(context3)
+                    .getInstance(activityContext)
                     .getCachedWeather(WeatherForecast
-                            .getInstance(context3).getDefaultLocation());
+                            .getInstance(activityContext).getDefaultLocation());
 
             location = event.location;
         }
@@ -308,7 +308,7 @@ public class WeatherTabsFragment extends BaseFragment
      * nothing is cached yet.
      */
     public void showLocation(Location location) {
-        weather = WeatherForecast.getInstance(context3).getCachedWeather(location);
+        weather = WeatherForecast.getInstance(activityContext).getCachedWeather(location);
         this.location = location;
 
         updateFragments();
@@ -344,9 +344,9 @@ public class WeatherTabsFragment extends BaseFragment
         }
         setActionBarTitle(titleStr);
         if (WeatherIcons.isNight(weather)) {
-            applyStatusBarColor(ThemeHelper.getNightDarkColor(context3));
+            applyStatusBarColor(ThemeHelper.getNightDarkColor(activityContext));
         } else {
-            applyStatusBarColor(ThemeHelper.getDayDarkColor(context3));
+            applyStatusBarColor(ThemeHelper.getDayDarkColor(activityContext));
         }
 
         updateAnimation();
@@ -395,7 +395,7 @@ public class WeatherTabsFragment extends BaseFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        context3 = null;
+        activityContext = null;
         activity = null;
 
         AppLog.log(TAG, "onDestroy");

@@ -38,7 +38,7 @@ class AddWeatherTask implements Runnable {
                     listener.fragment.locationItems.size(),
                     location,
                     WeatherIcons.weatherIconName(weather),
-                    weather.condition.getTempText(listener.fragment.context2));
+                    weather.condition.getTempText(listener.fragment.activityContext));
             listener.fragment.locationItems.add(item);
             listener.fragment.recyclerView.getAdapter().notifyDataSetChanged();
             listener.fragment.recyclerView.scrollToPosition(listener.fragment.locationItems.size() - 1);

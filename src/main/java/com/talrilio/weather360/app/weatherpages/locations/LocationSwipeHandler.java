@@ -21,7 +21,7 @@ class LocationSwipeHandler implements AdapterListener {
     @Override
     public void onItemRemoved(LocationItem item, int position) {
         // delete from db
-        WeatherForecast.getInstance(fragment.context2).removeLocation(item.getLocation());
+        WeatherForecast.getInstance(fragment.activityContext).removeLocation(item.getLocation());
 
         fragment.refreshLocationsDelayed();
     }

@@ -56,7 +56,7 @@ public class LocationsFragment extends BaseFragment {
 
     private View rootView;
 
-    private CoordinatorLayout coordinatorLayout2;
+    private CoordinatorLayout coordinatorLayout;
 
     private FloatingActionButton actionButton;
 
@@ -70,7 +70,7 @@ public class LocationsFragment extends BaseFragment {
      */
     boolean searchVisible;
 
-    Context context2;
+    Context activityContext;
 
     View searchLayout;
 
@@ -107,7 +107,7 @@ public class LocationsFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
 
         // Captured once here and used by every later callback, including the delayed tasks.
-        context2 = getActivity();
+        activityContext = getActivity();
         searchVisible = false;
     }
 
@@ -120,7 +120,7 @@ public class LocationsFragment extends BaseFragment {
         appBar = rootView.findViewById(R.id.appbar);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
         searchLayout = rootView.findViewById(R.id.search_layout);
-        coordinatorLayout2 = (CoordinatorLayout) rootView.findViewById(R.id.coordinator_layout);
+        coordinatorLayout = (CoordinatorLayout) rootView.findViewById(R.id.coordinator_layout);
 
         return rootView;
     }
@@ -134,8 +134,8 @@ public class LocationsFragment extends BaseFragment {
         ((MainActivity) getActivity()).setActionBarTitle(title);
 
         // set colors
-        toolbar.setBackgroundColor(ThemeHelper.getBlueAccentColor(context2));
-        searchLayout.setBackgroundColor(ThemeHelper.getBlueAccentColor(context2));
+        toolbar.setBackgroundColor(ThemeHelper.getBlueAccentColor(activityContext));
+        searchLayout.setBackgroundColor(ThemeHelper.getBlueAccentColor(activityContext));
         searchLayout.setVisibility(View.GONE);
 
         // setElevation exists only from API 21.
@@ -157,16 +157,16 @@ public class LocationsFragment extends BaseFragment {
         locationItems = new ArrayList<>();
         // Rows get ids 0..n-1 in stored order. The icon and temperature text are computed once
         // here and never refreshed on the row.
-        final ArrayList<Location> locations = WeatherForecast.getInstance(context2).getAllLocations();
+        final ArrayList<Location> locations = WeatherForecast.getInstance(activityContext).getAllLocations();
         if (locations != null && !locations.isEmpty()) {
             firstCityName = locations.get(0).cityName;
             for (int i = 0; i < locations.size(); i++) {
-                Weather weather = WeatherForecast.getInstance(context2).getCachedWeather(locations.get(i));
+                Weather weather = WeatherForecast.getInstance(activityContext).getCachedWeather(locations.get(i));
                 final WeatherLocationItem item = new WeatherLocationItem(
                         i,
                         locations.get(i),
                         WeatherIcons.weatherIconName(weather),
-                        weather.condition.getTempText(context2));
+                        weather.condition.getTempText(activityContext));
                 locationItems.add(item);
             }
         }
@@ -200,7 +200,7 @@ public class LocationsFragment extends BaseFragment {
     }
 
     final void showSearchLayout() {
-        searchLayout.setBackgroundColor(ThemeHelper.getBlueAccentColor(context2));
+        searchLayout.setBackgroundColor(ThemeHelper.getBlueAccentColor(activityContext));
         searchLayout.setVisibility(View.VISIBLE);
         final AutoCompleteTextView searchInput = ((AutoCompleteTextView) searchLayout.findViewById(R.id.locationSearchAutoCompleteTextView));
         searchInput.requestFocus();
@@ -212,7 +212,7 @@ public class LocationsFragment extends BaseFragment {
 
     private void showKeyboard() {
 
-        final InputMethodManager imm = (InputMethodManager) context2.getSystemService(
+        final InputMethodManager imm = (InputMethodManager) activityContext.getSystemService(
                 Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
@@ -244,7 +244,7 @@ public class LocationsFragment extends BaseFragment {
         RecyclerViewSwipeManager mRecyclerViewExpandableItemManager = new RecyclerViewSwipeManager();
         // LocationList holds locationItems by reference, so the adapter and the fragment read the
         // same rows.
-        final LocationsAdapter mAdapter = new LocationsAdapter(context2, new LocationList(locationItems));
+        final LocationsAdapter mAdapter = new LocationsAdapter(activityContext, new LocationList(locationItems));
         mAdapter.setListener(new LocationSwipeHandler(this));
         final RecyclerView.Adapter wrappedAdapter = mRecyclerViewExpandableItemManager.createWrappedAdapter(shadow.createWrappedAdapter(mAdapter));
 
@@ -283,14 +283,14 @@ public class LocationsFragment extends BaseFragment {
 
     private void showSnackbarWithAction(String title, String actionTitle, View.OnClickListener listener) {
 
-        Snackbar.make(coordinatorLayout2, title, Snackbar.LENGTH_LONG)
+        Snackbar.make(coordinatorLayout, title, Snackbar.LENGTH_LONG)
                 .setAction(actionTitle, listener)
                 .show();
     }
 
     private void showMessage(String title) {
 
-        Snackbar.make(coordinatorLayout2, title, Snackbar.LENGTH_LONG)
+        Snackbar.make(coordinatorLayout, title, Snackbar.LENGTH_LONG)
                 .show();
     }
 
@@ -331,7 +331,7 @@ public class LocationsFragment extends BaseFragment {
 
         showMessage(getResources().getString(R.string.adding_location));
 
-        WeatherForecast.getInstance(context2).getWeatherByAddress(address, new WeatherLookupListener(this));
+        WeatherForecast.getInstance(activityContext).getWeatherByAddress(address, new WeatherLookupListener(this));
     }
 
     /**
@@ -377,7 +377,7 @@ public class LocationsFragment extends BaseFragment {
         }
 
         if (getActivity() != null)
-            WeatherForecast.getInstance(context2).updateAddedLocations(locations);
+            WeatherForecast.getInstance(activityContext).updateAddedLocations(locations);
     }
 
     private boolean supportsElevation() {

@@ -29,7 +29,7 @@ class RemoveLocationTask implements Runnable {
         // A move that touches position 0 changes the first entry, so the default-location weather
         // is refreshed.
         if (fromPosition == 0 || toPosition == 0) {
-            WeatherCacheUpdater.updateDefaultLocationWeather(listener.fragment.context2);
+            WeatherCacheUpdater.updateDefaultLocationWeather(listener.fragment.activityContext);
         }
     }
 }

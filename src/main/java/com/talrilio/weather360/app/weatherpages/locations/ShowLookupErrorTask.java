@@ -15,7 +15,7 @@ class ShowLookupErrorTask implements Runnable {
     @Override
     public void run() {
         // Reports a failed address lookup; the list is left unchanged.
-        Toast.makeText(parent.fragment.context2,
+        Toast.makeText(parent.fragment.activityContext,
                 R.string.location_page_on_error,
                 Toast.LENGTH_LONG).show();
     }
