@@ -30,7 +30,7 @@ class ColorEntry {
      * earlier one wins. Example: a tag "#FF00FF" equal to the bgColor2 resource returns
      * settings.bgColor2.
      */
-    public int getColor2(WidgetLayout widgetLayout) {
+    public int getColor(WidgetLayout widgetLayout) {
         int defLight = widgetLayout.getContext().getResources().getColor(R.color.bgColor1);
         int defMedium = widgetLayout.getContext().getResources().getColor(R.color.bgColor2);
         int defStrong = widgetLayout.getContext().getResources().getColor(R.color.bgColor3);

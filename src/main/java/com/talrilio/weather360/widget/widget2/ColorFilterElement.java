@@ -47,8 +47,8 @@ public class ColorFilterElement extends WidgetBinder {
             if (colorEntry.viewId != -1) {
                 // A resolved color of 0 means there is no tag color, so the filter is skipped; the
                 // alpha is still applied.
-                if (colorEntry.getColor2(params) != 0)
-                    widgetView.setInt(colorEntry.viewId, "setColorFilter", colorEntry.getColor2(params));
+                if (colorEntry.getColor(params) != 0)
+                    widgetView.setInt(colorEntry.viewId, "setColorFilter", colorEntry.getColor(params));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     widgetView.setInt(colorEntry.viewId, "setImageAlpha", params.getSettings().bgOpacity);
                 } else {
