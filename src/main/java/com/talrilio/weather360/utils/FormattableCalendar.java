@@ -21,7 +21,7 @@ public class FormattableCalendar extends GregorianCalendar implements DateCalend
     }
 
     @Override
-    public String format2(String pattern) {
+    public String format(String pattern) {
         SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
         format.setTimeZone(getTimeZone());
         return format.format(getTime());

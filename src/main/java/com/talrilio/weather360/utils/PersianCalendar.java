@@ -68,7 +68,7 @@ public class PersianCalendar extends GregorianCalendar implements DateCalendar {
      * other character is copied. Digits are written as Persian digits.
      */
     @Override
-    public String format2(String pattern) {
+    public String format(String pattern) {
         int[] date = getPersianDate();
         StringBuilder text = new StringBuilder();
         int i = 0;

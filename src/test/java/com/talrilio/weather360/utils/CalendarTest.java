@@ -16,14 +16,14 @@ public class CalendarTest {
     @Test
     public void persianDateTurnsAtNowruzAndCountsTheLeapDay() {
         assertEquals(PersianDigitUtils.toPersianDigits("1402/12/29"),
-                new PersianCalendar(day(2024, 3, 19)).format2("yyyy/MM/dd"));
+                new PersianCalendar(day(2024, 3, 19)).format("yyyy/MM/dd"));
         assertEquals(PersianDigitUtils.toPersianDigits("1403/01/01"),
-                new PersianCalendar(day(2024, 3, 20)).format2("yyyy/MM/dd"));
+                new PersianCalendar(day(2024, 3, 20)).format("yyyy/MM/dd"));
         PersianCalendar leap = new PersianCalendar(day(2025, 3, 19));
         leap.addDays(1);
-        assertEquals(PersianDigitUtils.toPersianDigits("30 اسفند 03"), leap.format2("d MMMM yy"));
+        assertEquals(PersianDigitUtils.toPersianDigits("30 اسفند 03"), leap.format("d MMMM yy"));
         assertEquals(PersianDigitUtils.toPersianDigits("جمعه, 1 فروردین 1404"),
-                new PersianCalendar(day(2025, 3, 21)).format2("EEEE, d MMMM yyyy"));
+                new PersianCalendar(day(2025, 3, 21)).format("EEEE, d MMMM yyyy"));
     }
 
     @Test
@@ -32,7 +32,7 @@ public class CalendarTest {
         Locale.setDefault(Locale.US);
         FormattableCalendar calendar = new FormattableCalendar(day(2024, 2, 28));
         calendar.addDays(1);
-        assertEquals("Thu, Feb 29, 24", calendar.format2("EEE, MMM d, yy"));
+        assertEquals("Thu, Feb 29, 24", calendar.format("EEE, MMM d, yy"));
         Locale.setDefault(locale);
     }
 }

@@ -5,7 +5,7 @@ package com.talrilio.weather360.widget.render;
  */
 public interface DateCalendar {
 
-    String format2(String pattern);
+    String format(String pattern);
 
     void addDays(int i);
 }

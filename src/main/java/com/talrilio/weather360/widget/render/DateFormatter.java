@@ -28,7 +28,7 @@ public class DateFormatter {
     }
 
     public String format(String pattern) {
-        return calendar.format2(pattern);
+        return calendar.format(pattern);
     }
 
     /**
