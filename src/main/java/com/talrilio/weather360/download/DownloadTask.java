@@ -11,9 +11,9 @@ import android.util.Log;
 
 import com.talrilio.weather360.MainActivity;
 import com.talrilio.weather360.R;
+import com.talrilio.weather360.utils.FileCopyUtils;
 
 import java.io.BufferedInputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -218,22 +218,12 @@ class DownloadTask extends AsyncTask<Void, Integer, Void> {
         } catch (IOException e) {
             success = false;
         } finally {
-            closeQuietly(output);
-            closeQuietly(input);
+            FileCopyUtils.closeQuietly(output);
+            FileCopyUtils.closeQuietly(input);
             if (c != null) {
                 c.disconnect();
             }
         }
 
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable == null) {
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (IOException ignored) {
-        }
     }
 }

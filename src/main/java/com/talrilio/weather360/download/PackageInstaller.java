@@ -11,7 +11,6 @@ import com.talrilio.weather360.utils.FileCopyUtils;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -91,21 +90,10 @@ public class PackageInstaller {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            closeQuietly(out);
-            closeQuietly(zin);
+            FileCopyUtils.closeQuietly(out);
+            FileCopyUtils.closeQuietly(zin);
         }
 
-    }
-
-    private void closeQuietly(Closeable c) {
-        if (c == null) {
-            return;
-        }
-        try {
-            c.close();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
     }
 
     /**

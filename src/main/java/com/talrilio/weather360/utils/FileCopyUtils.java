@@ -3,6 +3,7 @@ package com.talrilio.weather360.utils;
 import android.content.Context;
 import android.util.Log;
 
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -86,6 +87,19 @@ public final class FileCopyUtils {
                     // NOOP
                 }
             }
+        }
+    }
+
+    /**
+     * Closes the stream if there is one; a failure to close is ignored.
+     */
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
         }
     }
 
