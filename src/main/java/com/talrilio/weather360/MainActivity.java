@@ -120,6 +120,7 @@ public class MainActivity extends AppCompatActivity implements
     private WeatherForecast weatherForecast;
     private DrawerStateListener permissionCallback;
     private boolean isWelcomeNeeded;
+    private boolean isRestarting;
     private MockLocationProvider networkMonitor;
     /**
      * Index of the menu item currently checked. selectMenuItem unchecks this index before it
@@ -290,6 +291,7 @@ public class MainActivity extends AppCompatActivity implements
         Intent intent = getIntent();
         // The same intent is delivered again, so handleIntent runs its branches again for the new
         // instance.
+        isRestarting = true;
         finish();
         startActivity(intent);
     }
@@ -691,7 +693,8 @@ public class MainActivity extends AppCompatActivity implements
             networkMonitor.shutdown();
         }
         // The listener is detached and the references are dropped. After super.onDestroy,
-        // System.exit(0) ends the process, so no code after it runs.
+        // System.exit(0) ends the process, unless the screen is rebuilt for a configuration change
+        // or by restartActivity, which keep the process and its image loader.
         navigationView.setNavigationItemSelectedListener(null);
         context = null;
         drawerLayout = null;
@@ -704,9 +707,11 @@ public class MainActivity extends AppCompatActivity implements
         weathers = null;
         window = null;
 
-        ImageLoader.getInstance().destroy();
         super.onDestroy();
-        System.exit(0);
+        if (!isChangingConfigurations() && !isRestarting) {
+            ImageLoader.getInstance().destroy();
+            System.exit(0);
+        }
     }
 
     /**

@@ -18,6 +18,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.widget.ImageView;
 
 import com.google.gson.Gson;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sun.net.httpserver.HttpServer;
 import com.talrilio.weather360.app.credits.CreditFragment;
 import com.talrilio.weather360.app.demo.DemoFragment;
@@ -177,6 +178,12 @@ public class MainActivityTest {
         idle(1);
         assertTrue(content() instanceof WeatherTabsFragment);
         assertEquals("London", shownPlace());
+
+        // A rotation rebuilds the screen in the same process.
+        controller.recreate();
+        idle(1);
+        assertTrue(content() instanceof WeatherTabsFragment);
+        assertTrue(ImageLoader.getInstance().isInited());
     }
 
     /** My widgets passes over a placed widget that is not configured yet; the map radar opens with its layers. */

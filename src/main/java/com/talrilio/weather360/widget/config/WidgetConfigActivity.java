@@ -230,9 +230,12 @@ public abstract class WidgetConfigActivity extends android.support.v4.app.Fragme
     protected void onDestroy() {
         super.onDestroy();
         widgetManager = null;
-        // Clears drawable callbacks under the background view before the process exits.
+        // Clears drawable callbacks under the background view before the process exits. A screen
+        // rebuilt for a configuration change keeps the process.
         unbindDrawables(findViewById(R.id.background));
-        System.exit(0);
+        if (!isChangingConfigurations()) {
+            System.exit(0);
+        }
     }
 
     /**

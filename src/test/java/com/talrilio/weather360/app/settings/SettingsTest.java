@@ -18,6 +18,7 @@ import android.preference.PreferenceManager;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.talrilio.weather360.MainActivity;
 import com.talrilio.weather360.R;
 import com.talrilio.weatherforecast.FreshStart;
@@ -116,6 +117,15 @@ public class SettingsTest {
         assertEquals(WeatherConfig.Unit.English, config().unit);
         assertEquals(WeatherConfig.TemperatureType.Real, config().tempratureType);
         assertEquals("OpenWeatherMap", settings.findPreference(context.getString(R.string.key_radar_provider_type)).getSummary());
+
+        // A new language restarts the main screen; the old one ends without ending the process.
+        preferences.edit().putString(context.getString(R.string.key_language), "en").commit();
+        idle();
+        Intent restart = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class, restart).setup();
+        assertTrue(ImageLoader.getInstance().isInited());
     }
 
     /** The city picked as default is stored as the first saved place, which the pages and the notification use. */

@@ -50,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -108,6 +109,13 @@ public class WidgetConfigActivityTest {
         assertArrayEquals(new int[]{5}, update.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS));
         assertEquals(WidgetClassNames.widget4x1lClassName,
                 new WidgetConfigStore(activity, 5).loadConfig().layoutClassName);
+
+        // A rotation rebuilds the screen in the same process.
+        ActivityController<WidgetConfig4x1> screen = Robolectric.buildActivity(WidgetConfig4x1.class,
+                new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 5)).setup();
+        screen.recreate();
+        idle();
+        assertTrue(screen.get().previewImage.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
