@@ -540,10 +540,12 @@ public class MainActivity extends AppCompatActivity implements
 
     @Override
     public void onBackPressed() {
-        // Back on any screen other than home returns to home. Only the home screen, or the first
-        // launch, falls through to the default behaviour.
-        if (!(getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG) instanceof WeatherTabsFragment) &&
-                !isFirstLaunch) {
+        // Back on any screen other than home returns to home. Only the home screen, the first
+        // launch, or the locations screen with no saved place (home would be that screen again)
+        // falls through to the default behaviour.
+        Fragment current = getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
+        if (!(current instanceof WeatherTabsFragment) && !isFirstLaunch
+                && !(current instanceof LocationsFragment && locations.isEmpty())) {
             onLocationSelected(null);
         } else {
             super.onBackPressed();

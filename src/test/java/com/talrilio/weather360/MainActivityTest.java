@@ -139,6 +139,9 @@ public class MainActivityTest {
         content().getView().findViewById(R.id.skip).performClick();
         controller.get().getSupportFragmentManager().executePendingTransactions();
         assertTrue(content() instanceof LocationsFragment);
+        // With no place saved yet, back on the search leaves the app.
+        controller.get().onBackPressed();
+        assertTrue(controller.get().isFinishing());
     }
 
     /** The launch starts the widget update service, which arms the periodic weather update at the set interval. */
