@@ -15,6 +15,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemConstants;
 import com.h6ah4i.android.widget.advrecyclerview.utils.BaseWrapperAdapter;
 import com.sun.net.httpserver.HttpServer;
 import com.talrilio.weather360.MainActivity;
@@ -49,6 +50,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 
 import de.greenrobot.event.EventBus;
 
@@ -188,9 +191,21 @@ public class WeatherPagesTest {
         assertTrue(shown, shown.equals(before) || shown.equals(after));
     }
 
+    /** A place added after another was swiped away gets a row of its own. */
     @Test
     public void searchAddsThePlaceAndARowOpensIt() throws Exception {
+        ArrayList<Location> places = new ArrayList<>();
+        places.add(paris);
+        places.add(FreshStart.lookUp(context, "Berlin"));
+        places.add(FreshStart.lookUp(context, "Tokyo"));
+        WeatherForecast.getInstance(context).updateAddedLocations(places);
         activity.showLocationByName(LocationsFragment.SHOW_SEARCH_DIALOG_ACTION);
+        idle();
+        RecyclerView list = (RecyclerView) view(R.id.recycler_view);
+        LocationsAdapter rows = (LocationsAdapter) ((BaseWrapperAdapter) ((BaseWrapperAdapter) list.getAdapter())
+                .getWrappedAdapter()).getWrappedAdapter();
+        rows.onPerformAfterSwipeReaction(null, 1, SwipeableItemConstants.RESULT_SWIPED_RIGHT,
+                SwipeableItemConstants.AFTER_SWIPE_REACTION_REMOVE_ITEM);
         idle();
         AutoCompleteTextView search = (AutoCompleteTextView) view(R.id.locationSearchAutoCompleteTextView);
         search.setText("Lond");
@@ -202,15 +217,15 @@ public class WeatherPagesTest {
         }
         assertEquals("London, England, United Kingdom", search.getAdapter().getItem(0));
         search.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        for (int i = 0; i < 50 && WeatherForecast.getInstance(context).getAllLocations().size() < 2; i++) {
+        for (int i = 0; i < 50 && WeatherForecast.getInstance(context).getAllLocations().size() < 3; i++) {
             idle();
             Thread.sleep(100);
         }
-        assertEquals("London", WeatherForecast.getInstance(context).getAllLocations().get(1).cityName);
+        assertEquals("London", WeatherForecast.getInstance(context).getAllLocations().get(2).cityName);
 
-        RecyclerView list = (RecyclerView) view(R.id.recycler_view);
-        assertEquals(2, list.getAdapter().getItemCount());
-        list.getChildAt(1).performClick();
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(3, new HashSet<>(Arrays.asList(rows.getItemId(0), rows.getItemId(1), rows.getItemId(2))).size());
+        list.getChildAt(2).performClick();
         idle();
         assertEquals("London", new Gson().fromJson(content().getArguments().getString("address"), Location.class).cityName);
     }

@@ -32,10 +32,14 @@ class AddWeatherTask implements Runnable {
 
         if (!listener.fragment.isDuplicateLocation(location)) {
 
-            // The new id is the current size, continuing the 0..n-1 ids assigned at load: with 3
-            // rows, the new row gets id 3.
+            // The new id follows the highest id in the list, continuing the 0..n-1 ids assigned at
+            // load, so it stays unique after a removal: with rows 1 and 2 left, the new row gets 3.
+            long id = 0;
+            for (LocationItem row : listener.fragment.locationItems) {
+                id = Math.max(id, row.getId() + 1);
+            }
             final WeatherLocationItem item = new WeatherLocationItem(
-                    listener.fragment.locationItems.size(),
+                    id,
                     location,
                     WeatherIcons.weatherIconName(weather),
                     weather.condition.getTempText(listener.fragment.activityContext));
