@@ -73,12 +73,13 @@ class DownloadTask extends AsyncTask<Void, Integer, Void> {
                         destinationDir + PackageDownloader.tempDir,
                         owner.activity);
 
+        // install reads the extracted files, so it must run after unzip and before cleanup. An
+        // archive that fails to unzip fails the download.
+        success = success && installer.unzip();
         if (success) {
             builder.setContentText(resources.getString(R.string.notification_store_package_finish)).setProgress(0, 0, false);
             notificationManager.notify(notificationId, builder.build());
 
-            // install reads the extracted files, so it must run after unzip and before cleanup.
-            installer.unzip();
             installer.install(packageData,DownloadStatus.DOWNLOADED);
 
             // Listener callbacks must run on the UI thread.

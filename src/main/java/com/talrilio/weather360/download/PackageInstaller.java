@@ -46,9 +46,10 @@ public class PackageInstaller {
     }
 
     /**
-     * Any exception is printed and ends extraction; entries already written stay on disk.
+     * Any exception is printed and ends extraction, and unzip returns false; entries already
+     * written stay on disk.
      */
-    public void unzip() {
+    public boolean unzip() {
 
         ZipInputStream zin = null;
         FileOutputStream out = null;
@@ -89,11 +90,12 @@ public class PackageInstaller {
             zin.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         } finally {
             FileCopyUtils.closeQuietly(out);
             FileCopyUtils.closeQuietly(zin);
         }
-
+        return true;
     }
 
     /**

@@ -32,6 +32,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,10 +77,11 @@ public class StoreTest {
 
     /**
      * The first page lists the server's analog clocks: the free one downloads and installs, a locked
-     * one opens the purchase, which the billing leaves unpaid.
+     * one opens the purchase, which the billing leaves unpaid. A broken archive fails and can be tried
+     * again.
      */
     @Test
-    public void catalogueItemsDownloadWhenFreeAndAskForThePurchaseWhenLocked() {
+    public void catalogueItemsDownloadWhenFreeAndAskForThePurchaseWhenLocked() throws Exception {
         StoreFragment store = (StoreFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.content_frame);
         assertEquals(3, store.viewPager.getAdapter().getCount());
         StorePageFragment page = (StorePageFragment) ((FragmentPagerAdapter) store.viewPager.getAdapter()).getItem(0);
@@ -88,7 +91,28 @@ public class StoreTest {
         ThemeViewHolder free = (ThemeViewHolder) grid.findViewHolderForAdapterPosition(1);
         assertEquals("Analog clock 19", free.themeName.getText().toString());
 
+        // An archive that arrives whole but broken from its middle on fails and installs nothing.
+        URL zipUrl = new URL(page.adapter.items.get(1).zipUrl);
+        byte[] broken;
+        try (InputStream in = zipUrl.openStream()) {
+            broken = in.readAllBytes();
+        }
+        for (int i = broken.length / 2; i < broken.length; i++) {
+            broken[i] = (byte) ~broken[i];
+        }
+        final byte[] body = broken;
+        server.createContext(zipUrl.getPath(), exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
         free.storeItem.performClick();
+        idle();
+        assertFalse(installed(19));
+        assertEquals(DownloadStatus.FAILED.value, page.adapter.items.get(1).downloadState);
+        server.removeContext(zipUrl.getPath());
+
+        ((ThemeViewHolder) grid.findViewHolderForAdapterPosition(1)).storeItem.performClick();
         idle();
         assertTrue(installed(19));
         assertEquals(DownloadStatus.DOWNLOADED.value, page.adapter.items.get(1).downloadState);
