@@ -245,19 +245,22 @@ public class RadarWebFragment extends BaseFragment {
     public void markBackLoaded(boolean loaded) {
         if (firstOnTop) {
             secondLoaded = loaded;
+        } else {
+            firstLoaded = loaded;
         }
-        firstLoaded = loaded;
     }
 
     /**
-     * Marks front view as loaded
+     * Marks front view as loaded. SwapTask and RadarWebViewClient.showError call it for the buffer
+     * that loads a layer, which is the back one until SwapTask toggles the order.
      * @param loaded booleans which determines whether it is loaded or not
      */
     public void markFrontLoaded(boolean loaded) {
         if (firstOnTop) {
             firstLoaded = loaded;
+        } else {
+            secondLoaded = loaded;
         }
-        secondLoaded = loaded;
     }
 
     /**
