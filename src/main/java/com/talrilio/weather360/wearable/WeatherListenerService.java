@@ -28,14 +28,15 @@ public class WeatherListenerService extends WearableListenerService {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Registers this service for onEvent. Paired with EventBus.getDefault().unregister(this) in onDestroy.
-        EventBus.getDefault().registerSticky(this);
         context = getApplicationContext();
         wearableClient = new WearableClient(this);
         wearableClient.connect();
         wearableClient.addCallback(new WeatherMessageCallback(this));
         // Sends immediately after connecting, without waiting for a request.
         sendWeather();
+        // Registers this service for onEvent. Paired with EventBus.getDefault().unregister(this) in onDestroy.
+        // It comes last, since a sticky event is delivered at once and onEvent needs the client.
+        EventBus.getDefault().registerSticky(this);
     }
 
     @SuppressWarnings("unused")
